@@ -1,0 +1,156 @@
+package com.dormenex.langslib.powerword;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.dormenex.langslib.powerword.theme.AppDatabase;
+import com.dormenex.langslib.powerword.theme.AppSettings;
+import com.dormenex.langslib.powerword.theme.PurchaseManager;
+import com.dormenex.langslib.powerword.theme.ThemeManager;
+import com.dormenex.langslib.powerword.util.ActivityHelperFactory;
+import com.dormenex.langslib.powerword.util.FontPaths;
+import com.dormenex.redfox.racs.alarm.FileRegistry;
+import com.dormenex.redfox.racs.helper.ActivityHelper;
+import com.dormenex.redfox.resources.help.TipCatalog;
+
+/**
+ * Builds and restores the shared stores once per process, in onCreate.
+ */
+public class UserApplication extends Application {
+
+    /**
+     * Only markInitialized sets this flag. Nothing in this class does so on its own.
+     */
+    private boolean initialized = false;
+
+    private AppDatabase database;
+    private AppSettings configManager;
+    private PurchaseManager purchaseManager;
+    private ActivityHelper activityHelper;
+    private TipCatalog tipProvider;
+    private ThemeManager themeStore;
+    private FileRegistry fontDownloader;
+
+    private void initComponents() {
+        // Registers the downloadable font and the local file it is stored in.
+        fontDownloader = new FileRegistry(this) {
+            @Override
+            protected void init(Context context) {
+                setPathTemplate("https://drive.google.com/uc?id=$FILE_ID&export=download");
+                // Each row holds three strings in the order putEntry takes them. The second one
+                // also names the stored file.
+                String[][] params = {
+                        {
+                                new PreferenceKeys(context).fontKey, "NanumMyeongjo",
+                                "0B7QcdQDpoSJEWlNXMFgxQnFneTA"
+                        }
+                };
+                for (String[] e : params) {
+                    String fileId = e[0], fileName = e[1], downloadLink = e[2];
+                    putEntry(fileId, fileName, downloadLink);
+                    // For example, the row naming NanumMyeongjo is stored as <font
+                    // directory>/NanumMyeongjo.ttf.
+                    setPath(fileId, String.format(
+                            "%s/%s.ttf", FontPaths.getFontDirectory(context), fileName
+                    ));
+                }
+            }
+        };
+
+        database = new AppDatabase(this);
+        database.restore(this);
+
+        themeStore = new ThemeManager(this);
+        themeStore.restore(this);
+        themeStore.loadThemes(this);
+
+        // Takes the theme store, so it must be built after themeStore.
+        purchaseManager = new PurchaseManager(themeStore);
+        purchaseManager.restore(this);
+
+        tipProvider = new TipCatalog(this, R.array.tips);
+
+        configManager = new AppSettings(this);
+        configManager.restore(this);
+
+        // open runs on its own thread, so onCreate returns without waiting for the database.
+        new Thread() {
+            @Override
+            public void run() {
+                database.open(getApplicationContext());
+            }
+        }.start();
+    }
+
+    public void markInitialized() {
+        initialized = true;
+    }
+
+    public void initActivityHelper(Activity activity) {
+        // activityHelper stays null until an activity calls this.
+        activityHelper = ActivityHelperFactory.create(this, activity);
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    // Access depends on which verse source is configured; any other source gives none.
+    public boolean hasActiveAccess() {
+        PreferenceKeys preferenceKeys = new PreferenceKeys(this);
+        int newSourceValue = configManager.getVersesSource();
+
+        boolean hasActiveAccess = false;
+        // Both preference values are parsed from strings, so a non-numeric value throws
+        // NumberFormatException. When the configured source equals the default one, access follows
+        // whether any theme is selected.
+        int defaultSourceValue = Integer.valueOf(preferenceKeys.defaultSourceValue);
+        if (defaultSourceValue == newSourceValue) {
+            hasActiveAccess = themeStore.hasSelectedThemes();
+        } else {
+            int myVersesSourceValue = Integer.valueOf(preferenceKeys.myVersesVersesSourceValue);
+            // A source equal to neither value always gives no access.
+            hasActiveAccess = myVersesSourceValue == newSourceValue ?
+                    purchaseManager.isAvailable() : false;
+        }
+
+        // Access also requires the database to report ready, whatever the source.
+        return database.isReady() && hasActiveAccess;
+    }
+
+    public AppDatabase getDatabase() {
+        return database;
+    }
+
+    public ActivityHelper getActivityHelper() {
+        return activityHelper;
+    }
+
+    public PurchaseManager getPurchaseManager() {
+        return purchaseManager;
+    }
+
+    public AppSettings getConfigManager() {
+        return configManager;
+    }
+
+    public ThemeManager getThemeStore() {
+        return themeStore;
+    }
+
+    public TipCatalog getTipProvider() {
+        return tipProvider;
+    }
+
+    public FileRegistry getFontDownloader() {
+        return fontDownloader;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initComponents();
+    }
+
+}

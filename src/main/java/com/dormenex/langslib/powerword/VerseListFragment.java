@@ -1,0 +1,404 @@
+package com.dormenex.langslib.powerword;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.i;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dormenex.langslib.powerword.model.ThemeItem;
+import com.dormenex.langslib.powerword.ui.ContentBinder;
+import com.dormenex.langslib.powerword.holder.VerseViewHolder;
+import com.dormenex.langslib.powerword.theme.PurchaseManager;
+import com.dormenex.langslib.powerword.theme.ThemeManager;
+import com.dormenex.redfox.bible.model.Bible;
+import com.dormenex.redfox.bible.model.VerseLocation;
+import com.dormenex.redfox.bible.util.BookNames;
+import com.dormenex.redfox.racs.f.DividerItemDecoration;
+
+import java.util.ArrayList;
+
+/**
+ * 经文列表Fragment
+ */
+public class VerseListFragment extends i implements BaseBibleActivity.BibleChangeListener {
+    private UserApplication app;
+    private boolean allVersesMode;
+    private RecyclerView recyclerView;
+
+    /**
+     * The adapter must already be set. INVISIBLE rather than GONE keeps the empty view's space in
+     * the layout when the list has rows.
+     */
+    private void updateEmptyView() {
+        TextView emptyView = (TextView) e().findViewById(R.id.common_list_empty);
+        RecyclerView.a adapter = recyclerView.getAdapter();
+        if (0 == adapter.a()) {
+            emptyView.setText(f().getString(R.string.msg_no_favorites));
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void setupContent(View view) {
+        setupRecyclerView(view);
+        Bible selectedBible = app.getDatabase().getSelectedBible();
+        // There are three cases. A loaded selected bible fills the list now. An unloaded one is
+        // prepared in the background first. With no selection, the list gets no adapter.
+        if (null != selectedBible) {
+            if (selectedBible.isLoaded()) {
+                onBibleChanged(selectedBible);
+            } else {
+                Snackbar.a(
+                        e().findViewById(R.id.verse_list_content),
+                        R.string.snack_loading_bibles_not_yet,
+                        0
+                ).a();
+                // setSelection runs off the main thread. onPostExecute then reloads with whatever
+                // bible the database reports as selected at that point.
+                new SaveBibleTask().execute();
+            }
+        } else {
+            Snackbar.a(
+                    e().findViewById(R.id.verse_list_content),
+                    R.string.snack_no_selected_bibles,
+                    0
+            ).a();
+        }
+        // Bound right after the views are built, before any loader has filled the list.
+        ContentBinder.bind((ViewGroup) view, app);
+    }
+
+    private void setupRecyclerView(View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView.a(new DividerItemDecoration(e(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.common_list, container, false);
+        setupContent(view);
+        return view;
+    }
+
+    @Override
+    public void onBibleChanged(Bible newBible) {
+        Bundle bundle = b();
+
+        //未指定主题：加载全部订阅经文
+        if (null == bundle || !bundle.containsKey("themeItemId")) {
+            allVersesMode = true;
+            new BibleVersesLoader(newBible).execute();
+            return;
+        }
+
+        //指定了主题：只加载该主题的经文
+        int index = bundle.getInt("themeItemId", -1);
+        // A themeItemId of -1 loads nothing and leaves the current adapter in place.
+        if (-1 != index) {
+            allVersesMode = false;
+            new ThemeVersesLoader(newBible).execute(index);
+        }
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        app = (UserApplication) e().getApplication();
+    }
+
+    /**
+     * 选择新的主用圣经
+     */
+    private class SaveBibleTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... params) {
+            app.getDatabase().setSelection(d());
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void o) {
+            onBibleChanged(app.getDatabase().getSelectedBible());
+        }
+    }
+
+    /**
+     * 加载用户订阅的全部经文的异步任务，只保留该圣经中含有的经文
+     */
+    private class BibleVersesLoader extends AsyncTask<Void, Void, ArrayList<VerseItem>> {
+        private Bible bible;
+
+        public BibleVersesLoader(Bible bible) {
+            this.bible = bible;
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected ArrayList<VerseItem> doInBackground(Void... params) {
+            ArrayList<VerseItem> verses = new ArrayList<>();
+            PurchaseManager manager = app.getPurchaseManager();
+
+            // Books come in purchase-manager order, and each verse is kept only if this bible
+            // contains its book.
+            int bookCount = manager.getBookCount();
+            for (int i = 0; i < bookCount; i++) {
+                int bookIndex = manager.getBookIndexAt(i);
+                ArrayList<String> bookVerses = manager.getPurchasedVerses(bookIndex);
+                for (int j = 0, size = bookVerses.size(); j < size; j++) {
+                    String verseKey = bookVerses.get(j);
+                    VerseLocation location = new VerseLocation(verseKey);
+                    if (bible.hasBook(location.getBookCode())) {
+                        // The bookIndex passed here is also used as a theme-store id: VerseItem
+                        // looks up its header name with findById.
+                        verses.add(new VerseItem(bible, bookIndex, verseKey, 0 == j));
+                    }
+                }
+            }
+            return verses;
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<VerseItem> verses) {
+            recyclerView.setAdapter(new VerseAdapter(verses));
+            updateEmptyView();
+        }
+    }
+
+    /**
+     * 从指定主题的的经文加载异步任务
+     */
+    private class ThemeVersesLoader extends AsyncTask<Integer, Void, ArrayList<VerseItem>> {
+        private Bible bible;
+
+        public ThemeVersesLoader(Bible bible) {
+            this.bible = bible;
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected ArrayList<VerseItem> doInBackground(Integer... integers) {
+            ArrayList<VerseItem> verses = new ArrayList<>();
+            int index = integers[0];
+
+            ThemeManager manager = app.getThemeStore();
+            ThemeItem themeItem = manager.findById(index);
+            // The item must be loaded before its verse keys are read.
+            manager.loadItem(app, themeItem);
+
+            ArrayList<String> themeVerses = themeItem.getVerseKeys();
+            for (int i = 0, size = themeVerses.size(); i < size; i++) {
+                String verseKey = themeVerses.get(i);
+                VerseLocation location = new VerseLocation(verseKey);
+                if (bible.hasBook(location.getBookCode())) {
+                    // All rows share the theme id as their group. Only the verse at position 0 of
+                    // the theme's key list is marked first.
+                    verses.add(new VerseItem(bible, index, verseKey, 0 == i));
+                }
+            }
+            return verses;
+        }
+
+        @Override
+        protected void onPostExecute(ArrayList<VerseItem> verses) {
+            recyclerView.setAdapter(new VerseAdapter(verses));
+        }
+    }
+
+    /**
+     * Works on an in-memory list that the click handler changes directly, so each change needs a
+     * matching adapter notification.
+     */
+    private class VerseAdapter extends RecyclerView.a {
+        ArrayList<VerseItem> verses;
+
+        public VerseAdapter(ArrayList<VerseItem> verses) {
+            this.verses = verses;
+        }
+
+        private void bindHeader(VerseItem item, VerseViewHolder holder) {
+            holder.header.setText(item.getBookName());
+            // A header shows only on the first item of a group; GONE removes its space from every
+            // other row.
+            holder.header.setVisibility(item.isFirstInGroup() ? View.VISIBLE : View.GONE);
+        }
+
+        /**
+         * The linear scan keeps list order, so the first match is the topmost remaining verse of
+         * that book.
+         */
+        private ArrayList<VerseItem> versesByBook(int bookIndex) {
+            ArrayList<VerseItem> result = new ArrayList<>();
+            for (VerseItem verse : verses) {
+                if (verse.getBookIndex() == bookIndex) {
+                    result.add(verse);
+                }
+            }
+            return result;
+        }
+
+        @Override
+        public int a() {
+            return verses.size();
+        }
+
+        public VerseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vv_verse, parent, false);
+            return new VerseViewHolder(view);
+        }
+
+        @Override
+        public void a(RecyclerView.w holder, int position) {
+            bindVerse((VerseViewHolder) holder, position);
+        }
+
+        public void bindVerse(VerseViewHolder holder, final int position) {
+            final VerseItem item = verses.get(position);
+            bindHeader(item, holder);
+            holder.keyText.setText(item.getLocalizedKey());
+            holder.verseText.setText(item.getVerseText());
+
+            final PurchaseManager purchaseManager = app.getPurchaseManager();
+            boolean subscribed = purchaseManager.isSubscribed(item.getBookIndex(), item.getVerseKey());
+            holder.subscribeButton.setImageResource(subscribed ? R.mipmap.verse_subscribed : R.mipmap.verse_unsubscribed);
+            holder.subscribeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int bookIndex = item.getBookIndex();
+                    String verseKey = item.getVerseKey();
+
+                    // Subscription is read again at click time rather than taken from bind time,
+                    // because the row may have been toggled since it was bound.
+                    if (purchaseManager.isSubscribed(item.getBookIndex(), item.getVerseKey())) {
+                        purchaseManager.unsubscribe(bookIndex, verseKey);
+                    } else {
+                        purchaseManager.subscribe(bookIndex, verseKey);
+                    }
+
+                    RecyclerView.a adapter = recyclerView.getAdapter();
+                    if (allVersesMode) {
+                        // indexOf finds this exact object, because VerseItem keeps identity
+                        // equality.
+                        int pos = verses.indexOf(item);
+                        verses.remove(pos);
+                        adapter.d(pos);
+
+                        // The removed row may have carried the book header, so the topmost
+                        // remaining verse of that book is marked first and only its row is
+                        // rebound. If the book has no rows left, the empty view is checked again.
+                        ArrayList<VerseItem> items = versesByBook(bookIndex);
+                        if (0 < items.size()) {
+                            VerseItem firstItem = items.get(0);
+                            firstItem.setFirstInGroup(true);
+                            pos = verses.indexOf(firstItem);
+                            adapter.c(pos);
+                        } else {
+                            updateEmptyView();
+                        }
+
+                    } else {
+                        // In theme mode rows stay, and a full refresh redraws the subscription
+                        // icons.
+                        adapter.e();
+                    }
+                }
+            });
+
+            int bgColor = android.support.v4.a.a_2.c(app, R.color.favorite_verse_separator);
+            holder.header.setBackgroundColor(bgColor);
+
+            holder.openButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(app, ChapterVersesActivity.class);
+                    intent.putExtra("verseListMode", 11002);
+                    VerseLocation location = new VerseLocation(item.getVerseKey());
+                    // The chapter index is shifted up by one, so getChapterIndex() 7 with book
+                    // code B gives "B.8".
+                    intent.putExtra("chapterIndex", String.format("%s.%d", location.getBookCode(), location.getChapterIndex() + 1));
+                    intent.putExtra("highLightedVerseNumber", location.getVerse());
+                    VerseListFragment.this.a(intent);
+                }
+            });
+
+            // Bound on every bind because a recycled holder may carry views styled for another
+            // row.
+            ContentBinder.bind((ViewGroup) holder.root, app);
+        }
+
+        @Override
+        public RecyclerView.w b(ViewGroup parent, int viewType) {
+            return createViewHolder(parent, viewType);
+        }
+    }
+
+    private class VerseItem {
+        private String verseKey; //经文键
+        private String localizedKey; //本地化经文键
+        private String verseText; //经文内容
+        private int bookIndex; //所属主题项的ID
+        private String bookName; //所属主题项的名称
+        private boolean firstInGroup; //同一组的第一节经文
+
+        /**
+         * Built on a loader's background thread. Name, localized key and text are looked up once
+         * here and reused on every bind.
+         */
+        public VerseItem(Bible bible, int bookIndex, String verseKey, boolean firstInGroup) {
+            this.firstInGroup = firstInGroup;
+            this.bookIndex = bookIndex;
+            this.bookName = app.getThemeStore().findById(bookIndex).getName();
+
+            VerseLocation location = new VerseLocation(verseKey);
+            String bookCode = location.getBookCode();
+
+            this.verseKey = verseKey;
+            // Every occurrence of the book code in the key is replaced by that book's localized
+            // name for this bible.
+            this.localizedKey = verseKey.replace(bookCode, BookNames.getBookName(e(), bookCode, bible));
+            this.verseText = bible.getVerseText(verseKey, app);
+        }
+
+        public void setFirstInGroup(boolean firstInGroup) {
+            this.firstInGroup = firstInGroup;
+        }
+
+        public boolean isFirstInGroup() {
+            return firstInGroup;
+        }
+
+        public int getBookIndex() {
+            return bookIndex;
+        }
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getVerseKey() {
+            return verseKey;
+        }
+
+        public String getLocalizedKey() {
+            return localizedKey;
+        }
+
+        public String getVerseText() {
+            return verseText;
+        }
+    }
+}
