@@ -1,15 +1,15 @@
 package com.dormenex.langslib.powerword;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.dormenex.langslib.powerword.theme.AppDatabase;
 import com.dormenex.redfox.bible.model.Bible;
 import com.dormenex.redfox.racs.ui.ToolbarHelper;
 
-public abstract class BaseBibleActivity extends e {
+public abstract class BaseBibleActivity extends AppCompatActivity {
 
     private String fragmentTag;
     protected UserApplication app;
@@ -28,7 +28,7 @@ public abstract class BaseBibleActivity extends e {
         if (null != primaryBible && !bibleName.equals(primaryBible.getName())) {
             currentBible = primaryBible;
         } else {
-            Bible subBible = db.getFallbackBible();
+            Bible subBible = db.getSecondaryBible();
             if (null != subBible && !bibleName.equals(subBible.getName())) {
                 currentBible = subBible;
             }
@@ -38,7 +38,7 @@ public abstract class BaseBibleActivity extends e {
     private void notifyBibleChanged() {
         // The fragment registered under fragmentTag must implement BibleChangeListener. A failed
         // cast is rethrown with the fragment's class name.
-        i fragment = e().a(fragmentTag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragmentTag);
         try {
             BibleChangeListener listener = (BibleChangeListener) fragment;
             listener.onBibleChanged(currentBible);
@@ -72,7 +72,7 @@ public abstract class BaseBibleActivity extends e {
         app = (UserApplication) getApplication();
         // app and currentBible are set before initViews, so subclasses can use them while building
         // their views.
-        currentBible = app.getDatabase().getSelectedBible();
+        currentBible = app.getDatabase().getActiveBible();
         initViews();
         afterInit();
     }
@@ -86,7 +86,7 @@ public abstract class BaseBibleActivity extends e {
             switch (item.getItemId()) {
                 case R.id.verses_change_bible_all:
                     // Switching needs at least two bibles; with only one, the item does nothing.
-                    if (1 < app.getDatabase().getBibleCount()) {
+                    if (1 < app.getDatabase().getMode()) {
                         selectAvailableBible();
                         notifyBibleChanged();
                     }

@@ -28,7 +28,7 @@ import com.dormenex.redfox.bible.util.BibleFiles;
 import com.dormenex.redfox.bible.util.BiblePrefs;
 import com.dormenex.redfox.racs.e.ConfirmDialog;
 import com.dormenex.redfox.racs.e.FileDownloader;
-import com.dormenex.redfox.racs.util.DialogFactory;
+import com.dormenex.redfox.racs.c.DialogFactory;
 import com.dormenex.redfox.racs.f.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -72,12 +72,12 @@ public class BibleListFragment extends Fragment {
             ArrayList<Bible> bibles = new ArrayList<Bible>();
 
             // for activated Bibles
-            ArrayList<Integer> indexes = bibleSelection.getBibleIndexes();
+            ArrayList<Integer> indexes = bibleSelection.getBibleIds();
             // Only Bibles whose version equals this category, ignoring case, are listed. They keep
             // the order that getBibleIndexes returned.
             String category = getArguments().getString("bibleCategory");
             for (int i : indexes) {
-                Bible bible = bibleSelection.getBible(i);
+                Bible bible = bibleSelection.findBibleById(i);
                 if(category.equalsIgnoreCase(bible.getVersion())) {
                     bibles.add(bible);
                 }
@@ -284,7 +284,7 @@ public class BibleListFragment extends Fragment {
         private int statusFor(Bible bible) {
             int status = -1;
 
-            switch (bibleSelection.getActivatedMode()) {
+            switch (bibleSelection.getMode()) {
                 // single Bible
                 case 1:
                     if (bibleSelection.getPrimaryBible() == bible)
@@ -314,12 +314,12 @@ public class BibleListFragment extends Fragment {
             Resources resources = getResources();
 
             if(-1 != status) {
-                holder.statusText.setText(resources.getString(status));
+                holder.statusView.setText(resources.getString(status));
                 backgroundColor = R.color.page_item_highlighted_0;
                 foregroundColor = android.R.color.white;
             } else {
-                holder.statusText.setText("");
-                holder.statusText.setTextColor(ContextCompat.getColor(application, R.color.grey_desc));
+                holder.statusView.setText("");
+                holder.statusView.setTextColor(ContextCompat.getColor(application, R.color.grey_desc));
 
                 // get the selectable item background drawable
                 TypedValue backgroundValue = new TypedValue();
@@ -329,31 +329,31 @@ public class BibleListFragment extends Fragment {
                 backgroundColor = backgroundValue.resourceId;
             }
 
-            holder.statusText.setTextColor(ContextCompat.getColor(application, foregroundColor));
-            holder.descriptionText.setTextColor(ContextCompat.getColor(application, foregroundColor));
-            holder.statusView.setBackgroundResource(backgroundColor);
+            holder.statusView.setTextColor(ContextCompat.getColor(application, foregroundColor));
+            holder.descView.setTextColor(ContextCompat.getColor(application, foregroundColor));
+            holder.backgroundView.setBackgroundResource(backgroundColor);
         }
 
         public void bindBibleItem(final BibleViewHolder holder, final int position) {
             final Bible bible = bibles.get(position);
 
-            holder.row.setId(bible.getOrder());
-            holder.nameText.setText(bible.getName());
-            holder.descriptionText.setText(bible.getDescription());
-            holder.languageText.setText(bible.getLanguage());
+            holder.rootView.setId(bible.getOrder());
+            holder.titleView.setText(bible.getName());
+            holder.descView.setText(bible.getDescription());
+            holder.langView.setText(bible.getLanguage());
 
             // show the selection status
             bindStatus(holder, statusFor(bible));
 
             // handle click events on this item
-            holder.row.setOnClickListener(new View.OnClickListener() {
+            holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // remember the status view to update once the Bible is loaded
-                    statusText = holder.statusText;
+                    statusText = holder.statusView;
 
                     // Any activated mode other than 1 or 2 ignores the click.
-                    switch (bibleSelection.getActivatedMode()) {
+                    switch (bibleSelection.getMode()) {
                         // single Bible: open it directly
                         case 1:
                             pendingStatus = R.string.item_bible_status_selected;
@@ -400,7 +400,7 @@ public class BibleListFragment extends Fragment {
             });
 
             // Runs after all the row fields are bound.
-            ContentBinder.bind((ViewGroup)holder.row, application);
+            ContentBinder.applyFontToGroup((ViewGroup)holder.rootView, application);
         }
     }
 

@@ -20,6 +20,6 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 new PreferenceKeys(context).lockScreenActivationKey,
                 false
         );
-        AppSettings.setLockScreenActivation(context, activation);
+        AppSettings.setServiceRunning(context, activation);
     }
 }

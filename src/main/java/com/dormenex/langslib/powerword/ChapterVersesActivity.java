@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.dormenex.langslib.powerword.style.ContentBinder;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.bible.model.VerseReference;
 import com.dormenex.redfox.racs.ui.ToolbarHelper;
 
@@ -26,8 +26,8 @@ public class ChapterVersesActivity extends BaseBibleActivity {
 
     private void selectAvailableBible(){
         // Install the toolbar and enable its home button
-        a(ToolbarHelper.create(this, R.id.toolbar, R.string.title_chapter_verses, false));
-        f().a(true);
+        setSupportActionBar(ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_chapter_verses, false));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void notifyBibleChanged() {
@@ -45,15 +45,15 @@ public class ChapterVersesActivity extends BaseBibleActivity {
             bundle.putInt("highLightedVerseNumber", verseNumber);
         }
 
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = e();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag must be set before the add, since chapter navigation finds the fragment by this
         // same class-string tag.
         setFragmentTag(ChapterVersesFragment.class.toString());
-        transaction.a(R.id.verse_list_verses, fragment, getFragmentTag());
-        transaction.c();
+        transaction.add(R.id.verse_list_verses, fragment, getFragmentTag());
+        transaction.commit();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ChapterVersesActivity extends BaseBibleActivity {
 
     private void applyContentStyle() {
         ViewGroup viewGroup = (ViewGroup)findViewById(R.id.verse_list_content);
-        ContentBinder.bind(viewGroup, app);
+        ContentBinder.applyFontToGroup(viewGroup, app);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ChapterVersesActivity extends BaseBibleActivity {
         boolean processed = false;
 
         int currentChapter = verseReference.getChapter();
-        int chapterCount = app.getDatabase().getBooks().findBook(verseReference.getBookCode()).getChapterCount();
+        int chapterCount = getCurrentBible().getBook(verseReference.getBookCode()).getChapterCount();
 
         switch (item.getItemId()) {
             case R.id.chapter_verses_backward: {
@@ -101,7 +101,7 @@ public class ChapterVersesActivity extends BaseBibleActivity {
         }
 
         if (selected) {
-            ChapterVersesFragment fragment = (ChapterVersesFragment) e().findFragmentByTag(ChapterVersesFragment.class.toString());
+            ChapterVersesFragment fragment = (ChapterVersesFragment) getSupportFragmentManager().findFragmentByTag(ChapterVersesFragment.class.toString());
             // Builds the same "book.chapter" index form the intent supplies, e.g. chapter 3 gives
             // the book code followed by ".3".
             String newChapterIndex = String.format("%s.%d", verseReference.getBookCode(), currentChapter);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.langslib.powerword.ui.PageHeader;
-import com.dormenex.langslib.powerword.viewholder.VerseViewHolder;
+import com.dormenex.langslib.powerword.viewholder.ChapterViewHolder;
 import com.dormenex.redfox.bible.model.Bible;
 import com.dormenex.redfox.bible.model.VerseReference;
 import com.dormenex.redfox.bible.util.BookNames;
@@ -34,7 +34,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
      */
     private int highlightedVerse;
 
-    private class VerseListAdapter extends RecyclerView.Adapter<VerseViewHolder> {
+    private class VerseListAdapter extends RecyclerView.Adapter<ChapterViewHolder> {
         private ArrayList<String> verseLines;
 
         /**
@@ -49,7 +49,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
             // get verse lines
             String bookCode = chapter.getBookCode();
             if(bible.hasBook(bookCode)) {
-                verseLines = bible.getBook(bookCode).getVerses(chapter.getChapterIndex());
+                verseLines = bible.getBook(bookCode).getChapter(chapter.getChapterIndex());
             }
         }
 
@@ -59,21 +59,21 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
         }
 
         @Override
-        public VerseViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             return inflateViewHolder(parent, type);
         }
 
         @Override
-        public void onBindViewHolder(VerseViewHolder holder, int position) {
+        public void onBindViewHolder(ChapterViewHolder holder, int position) {
             bindVerse(holder, position);
         }
 
-        public VerseViewHolder inflateViewHolder(ViewGroup parent, int type) {
+        public ChapterViewHolder inflateViewHolder(ViewGroup parent, int type) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            return new VerseViewHolder(inflater.inflate(R.layout.item_cv_verse, parent, false));
+            return new ChapterViewHolder(inflater.inflate(R.layout.item_cv_verse, parent, false));
         }
 
-        public void bindVerse(VerseViewHolder holder, int position) {
+        public void bindVerse(ChapterViewHolder holder, int position) {
             int backgroundColor;
 
             // get the selectable item background drawable
@@ -82,22 +82,22 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
             backgroundColor = value.resourceId;
 
             // set verse number, text, ...
-            holder.number.setText(String.valueOf(position+1));
-            holder.text.setText(verseLines.get(position));
+            holder.indexView.setText(String.valueOf(position+1));
+            holder.descView.setText(verseLines.get(position));
             // For example, highlightedVerse 5 highlights the row at position 4.
             if(-1 != highlightedVerse && (position+1) == highlightedVerse) {
-                holder.container.setBackgroundColor(ContextCompat.getColor(application, R.color.chapter_verse_highlight));
+                holder.rootView.setBackgroundColor(ContextCompat.getColor(application, R.color.chapter_verse_highlight));
             } else {
                 // Resets the background, because a recycled row may still carry the highlight.
-                holder.container.setBackgroundResource(backgroundColor);
+                holder.rootView.setBackgroundResource(backgroundColor);
             }
 
-            ContentBinder.bind((ViewGroup)holder.container, application);
+            ContentBinder.applyFontToGroup((ViewGroup)holder.rootView, application);
         }
     }
 
     private void applyHeaderBackground() {
-        ContentBinder.bind((ViewGroup)header.getRoot(), application);
+        ContentBinder.applyFontToGroup((ViewGroup)header.getRoot(), application);
     }
 
     private void initViews(View root) {
@@ -111,7 +111,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
          * If the current Bible is loaded,
          * show the chapter
          */
-        Bible bible = application.getDatabase().getCurrentBible();
+        Bible bible = application.getDatabase().getActiveBible();
         // If the current Bible is not loaded, the list stays empty until onBibleChanged is called.
         if(null != bible && bible.isLoaded()) {
             onBibleChanged(bible);

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
-import com.dormenex.langslib.powerword.style.ContentBinder;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.resources.help.AboutFragment;
 import com.dormenex.redfox.resources.help.TipCatalog;
 import com.dormenex.redfox.resources.help.TipsFragment;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Help screen with two tabs, tips and about, each backed by a fragment.
  */
-public class HelpActivity extends e {
+public class HelpActivity extends AppCompatActivity {
     private UserApplication application;
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -40,7 +41,7 @@ public class HelpActivity extends e {
 
     private void applyContentStyle() {
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.activity_content);
-        ContentBinder.bind(viewGroup, (UserApplication) getApplication());
+        ContentBinder.applyFontToGroup(viewGroup, (UserApplication) getApplication());
     }
 
     private void setupViews() {
@@ -50,13 +51,13 @@ public class HelpActivity extends e {
 
     private void setupToolbar() {
         // Install the toolbar and enable its home button
-        a(ToolbarHelper.create(this, R.id.toolbar, R.string.title_help, true));
-        f().a(true);
+        setSupportActionBar(ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_help, true));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupTabs() {
         viewPager = (ViewPager)findViewById(R.id.view_pager);
-        viewPager.setAdapter(new HelpPagerAdapter(e(), this));
+        viewPager.setAdapter(new HelpPagerAdapter(getSupportFragmentManager(), this));
 
         tabLayout = (TabLayout)findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
@@ -64,14 +65,14 @@ public class HelpActivity extends e {
 
         // Resolves the white color through the support helper before it is handed to the tab
         // indicator.
-        tabLayout.setSelectedTabIndicatorColor(android.support.v4.a.a_2.c(this, android.R.color.white));
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, android.R.color.white));
     }
 
     /**
      * The page count comes from titles, so its two entries must line up with cases 0 and 1 of the
      * switch.
      */
-    private class HelpPagerAdapter extends r {
+    private class HelpPagerAdapter extends FragmentPagerAdapter {
         private String[] titles;
 
         public HelpPagerAdapter(FragmentManager fragmentManager, Context context) {
@@ -85,7 +86,7 @@ public class HelpActivity extends e {
 
         // Fragment shown on the page at the given position
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             String itemClass = null;
             Bundle bundle = null;
 
@@ -119,20 +120,20 @@ public class HelpActivity extends e {
                     );
                 } break;
             }
-            // Only positions 0 and 1 are handled; b() always returns 2, so itemClass is set for
+            // Only positions 0 and 1 are handled; getCount() always returns 2, so itemClass is set for
             // every page requested.
             return Fragment.instantiate(HelpActivity.this, itemClass, bundle);
         }
 
         // Number of pages
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         // Tab title of the page at the given position
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Position indexes titles directly and is valid only for 0 or 1.
             return titles[position];
         }

@@ -32,8 +32,8 @@ import com.dormenex.langslib.powerword.theme.AppDatabase;
 import com.dormenex.langslib.powerword.theme.AppSettings;
 import com.dormenex.langslib.powerword.theme.PurchaseManager;
 import com.dormenex.langslib.powerword.theme.ThemeManager;
-import com.dormenex.langslib.powerword.model.ThemeItem;
-import com.dormenex.langslib.powerword.ui.ContentBinder;
+import com.dormenex.langslib.powerword.wordlist.ThemeItem;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.bible.model.Bible;
 import com.dormenex.redfox.bible.model.VerseLocation;
 import com.dormenex.redfox.bible.util.BookNames;
@@ -117,7 +117,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         View vh = panel
                 .findViewById(R.id.lock_screen_content_verse_handler);
         vh.setVisibility(
-                app.getConfigManager().isVerseHandlerVisible() ? View.VISIBLE : View.GONE);
+                app.getConfigManager().isAnimationEnabled() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -129,7 +129,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         updateDate(panel);
         updateVerses(panel);
         updateUnlockHint(panel);
-        setOutlineRecursive(panel, app.getConfigManager().isTextOutlineEnabled());
+        setOutlineRecursive(panel, app.getConfigManager().isNightModeEnabled());
     }
 
     /**
@@ -158,7 +158,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         alarmReceiver = new AlarmInterruptReceiver();
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.example.langslib.powerword.ACTION_ALARM_INTERRUPTED");
+        intentFilter.addAction("com.dormenex.langslib.powerword.ACTION_ALARM_INTERRUPTED");
         registerReceiver(alarmReceiver, intentFilter);
     }
 
@@ -169,13 +169,13 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void setupPager() {
         parallaxPager = (ParallaxViewPager) findViewById(R.id.lock_screen_view_pager);
         // The layer_0 scroll view is handed to the pager only when parallax is enabled.
-        if (app.getConfigManager().isParallaxEnabled()) {
-            parallaxPager.a((HorizontalScrollView) findViewById(R.id.lock_screen_layer_0));
+        if (app.getConfigManager().isFullscreenEnabled()) {
+            parallaxPager.addScrollView((HorizontalScrollView) findViewById(R.id.lock_screen_layer_0));
         }
 
         LockScreenPagerAdapter pagerAdapter = new LockScreenPagerAdapter();
         parallaxPager.setAdapter(pagerAdapter);
-        parallaxPager.a(this);
+        parallaxPager.addOnPageChangeListener(this);
     }
 
     /**
@@ -211,35 +211,35 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void updateBackground() {
         Bitmap bitmap = null;
         final AppSettings settings = app.getConfigManager();
-        final String locatedPath = settings.getBackgroundImagePath();
+        final String locatedPath = settings.getFontFolder();
         if (null != locatedPath) {
             bitmap = BitmapFactory.decodeFile(locatedPath);
         } else {
             int arrRes = R.array.background_theme_1;
-            final int storedTheme = settings.getBackgroundTheme();
+            final int storedTheme = settings.getTitleSize();
             PreferenceKeys keys = new PreferenceKeys(this);
-            if (Integer.valueOf(keys.backgroundTheme1) == storedTheme) {
+            if (Integer.valueOf(keys.defaultBackground1Value) == storedTheme) {
                 arrRes = R.array.background_theme_1;
-            } else if (Integer.valueOf(keys.backgroundTheme2) == storedTheme) {
+            } else if (Integer.valueOf(keys.defaultBackground2Value) == storedTheme) {
                 arrRes = R.array.background_theme_2;
-            } else if (Integer.valueOf(keys.backgroundTheme3) == storedTheme) {
+            } else if (Integer.valueOf(keys.defaultBackground3Value) == storedTheme) {
                 arrRes = R.array.background_theme_3;
-            } else if (Integer.valueOf(keys.backgroundTheme4) == storedTheme) {
+            } else if (Integer.valueOf(keys.defaultBackground4Value) == storedTheme) {
                 arrRes = R.array.background_theme_4;
             }
 
             TypedArray taResources = getResources().obtainTypedArray(arrRes);
-            final int storedDisplayMode = settings.getBackgroundChangeMode();
+            final int storedDisplayMode = settings.getIndexSize();
             int picIndex = 0;
             // Sequential mode advances and wraps: with 5 images, a stored index of 4 becomes 0.
             // The new index is stored so the next call moves on.
-            if (Integer.valueOf(keys.backgroundSequential) == storedDisplayMode) {
-                picIndex = settings.getBackgroundIndex() + 1;
+            if (Integer.valueOf(keys.sequentialBackgroundOrderValue) == storedDisplayMode) {
+                picIndex = settings.getDisplayMode() + 1;
                 if (picIndex >= taResources.length()) picIndex = 0;
 
-                settings.setBackgroundIndex(picIndex);
-            } else if (Integer.valueOf(keys.backgroundRandom) == storedDisplayMode) {
-                settings.setBackgroundIndex(picIndex);
+                settings.setDisplayMode(picIndex);
+            } else if (Integer.valueOf(keys.randomBackgroundOrderValue) == storedDisplayMode) {
+                settings.setDisplayMode(picIndex);
 
                 Random random = new Random(System.currentTimeMillis());
                 int rdOffset = random.nextInt(taResources.length() * 10)
@@ -268,7 +268,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         TextView dateDisplay = (TextView)panel.findViewById(
                 R.id.lock_screen_date);
         dateDisplay.setText(
-                dateFormatter.format("MMMM d, EEEE", locale));
+                dateFormatter.format2("MMMM d, EEEE", locale));
     }
 
     /**
@@ -301,9 +301,9 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void updateVerses(ViewGroup panel) {
         final AppDatabase database = app.getDatabase();
         Bible leftBible = null, rightBible = null;
-        if (null != database.getSelectedBibles()) {
+        if (null != database.getActiveBible()) {
             leftBible = database.getPrimaryBible();
-            if (2 == database.getSelectionCount()) {
+            if (2 == database.getMode()) {
                 rightBible = database.getSecondaryBible();
             }
         }
@@ -320,45 +320,45 @@ public class LockScreenActivity extends AppCompatActivity implements
         ThemeManager themeManager = app.getThemeStore();
         AppSettings settings = app.getConfigManager();
         Pair<ThemeItem, String> verseInfo = null;
-        int listBy = settings.getVerseListType();
+        int listBy = settings.getFontSize();
         PreferenceKeys keys = new PreferenceKeys(this);
-        if (Integer.valueOf(keys.listByThemes) == listBy) {
-            for (ThemeItem theme : themeManager.getThemes()) {
-                verseCount += theme.getVerseCount();
+        if (Integer.valueOf(keys.myThemesVersesSourceValue) == listBy) {
+            for (ThemeItem theme : themeManager.getSelected()) {
+                verseCount += theme.getIndexCount();
             }
-        } else if (Integer.valueOf(keys.listByMyVerses) == listBy) {
-            for (int i = 0; i < purchaseManager.getListCount(); ++i) {
-                verseCount += purchaseManager.getVerses(purchaseManager.getListKey(i)).size();
+        } else if (Integer.valueOf(keys.myVersesVersesSourceValue) == listBy) {
+            for (int i = 0; i < purchaseManager.getBibleCount(); ++i) {
+                verseCount += purchaseManager.getVersesForBible(purchaseManager.getBibleIdAt(i)).size();
             }
         }
 
         // Try verses until one is found in at least one of the selected bibles.
         leftMatch = rightMatch = false;
         for (int ri = 0; ri < verseCount; ++ri) {
-            if (Integer.valueOf(keys.listByThemes) == listBy) {
-                verseInfo = themeManager.nextVerse(this, settings);
-            } else if (Integer.valueOf(keys.listByMyVerses) == listBy) {
+            if (Integer.valueOf(keys.myThemesVersesSourceValue) == listBy) {
+                verseInfo = themeManager.pickNext(this, settings);
+            } else if (Integer.valueOf(keys.myVersesVersesSourceValue) == listBy) {
                 Pair<Integer, String> selectedVerseInfo
                         = app.getPurchaseManager().nextVerse(this, settings);
                 if (selectedVerseInfo != null) {
                     verseInfo = new Pair<ThemeItem, String>(
-                            themeManager.getTheme(selectedVerseInfo.first),
+                            themeManager.findById(selectedVerseInfo.first),
                             selectedVerseInfo.second);
                 }
             }
 
             VerseLocation verseLocation = new VerseLocation(verseInfo.second);
-            bookId = verseLocation.getBookId();
+            bookId = verseLocation.getBookCode();
 
             if ((null != leftBible)
                     && leftBible.hasBook(bookId)
-                    && leftBible.hasVerse(verseLocation)) {
+                    && leftBible.isValidReference(verseLocation)) {
                 leftMatch = true;
             }
 
             if ((null != rightBible)
                     && rightBible.hasBook(bookId)
-                    && rightBible.hasVerse(verseLocation)) {
+                    && rightBible.isValidReference(verseLocation)) {
                 rightMatch = true;
             }
 
@@ -368,7 +368,7 @@ public class LockScreenActivity extends AppCompatActivity implements
                 if (rightMatch) matchedBibles.add(rightBible);
 
                 // The abbreviation comes from the left bible unless only the right one matched.
-                bookAbbr = BookNames.getAbbreviation(this, bookId, leftMatch || !rightMatch ? leftBible : rightBible);
+                bookAbbr = BookNames.getBookName(this, bookId, leftMatch || !rightMatch ? leftBible : rightBible);
 
                 break;
             }
@@ -381,7 +381,7 @@ public class LockScreenActivity extends AppCompatActivity implements
             // Old rows are removed so only the current verse is shown.
             versesLayout.removeAllViews();
 
-            String themeName = verseInfo.first.getName();
+            String themeName = verseInfo.first.getTitle();
             String verseIndex = verseInfo.second;
             // Kept for the chapter button, which parses it into book, chapter and verse.
             verseReference = verseIndex;
@@ -411,14 +411,14 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void updateUnlockHint(ViewGroup panel) {
         String unlockHint = "";
         Resources res = getResources();
-        int unlockDirection = app.getConfigManager().getUnlockDirection();
+        int unlockDirection = app.getConfigManager().getPadding();
         PreferenceKeys keys = new PreferenceKeys(this);
 
         int showIindex = 0;
-        if (Integer.valueOf(keys.unlockSwipeRight) == unlockDirection) {
+        if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
             showIindex = 1;
             unlockHint = res.getString(R.string.lock_screen_unlock) + " >";
-        } else if (Integer.valueOf(keys.unlockSwipeLeft) == unlockDirection) {
+        } else if (Integer.valueOf(keys.leftHandedUnlockValue) == unlockDirection) {
             showIindex = 0;
             unlockHint = "< " + res.getString(R.string.lock_screen_unlock);
         }
@@ -435,7 +435,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         // Removes the enter animation.
         overridePendingTransition(0, 0);
 
-        d(1);
+        supportRequestWindowFeature(1);
         // Lets the window show above the keyguard and dismiss it.
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -447,8 +447,8 @@ public class LockScreenActivity extends AppCompatActivity implements
         // Closes at once only when bibles are selected and the lock screen is off; with no
         // selection the screen stays. finish() does not end onCreate, so the receiver and pager
         // are still set up.
-        if (null != app.getDatabase().getSelectedBibles()) {
-            if (!app.isLockScreenEnabled()) {
+        if (null != app.getDatabase().getActiveBible()) {
+            if (!app.hasActiveAccess()) {
                 finishLockScreen();
             }
         }
@@ -471,7 +471,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         }
 
         ViewGroup contentPanel = (ViewGroup)findViewById(R.id.content_lock_screen);
-        ContentBinder.bind(contentPanel, app);
+        ContentBinder.applyFontToGroup(contentPanel, app);
     }
 
     @Override
@@ -488,8 +488,8 @@ public class LockScreenActivity extends AppCompatActivity implements
 
                     ++resumeCount;
 
-                    app.getThemeStore().save(this);
-                    app.getPurchaseManager().save(this);
+                    app.getThemeStore().saveSettings(this);
+                    app.getPurchaseManager().saveSettings(this);
                 }
             }
         }
@@ -516,7 +516,7 @@ public class LockScreenActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -525,25 +525,25 @@ public class LockScreenActivity extends AppCompatActivity implements
 
         // Offset 0 means the pager has settled and is drawn fully opaque; otherwise alpha follows
         // the offset, e.g. 0.5 halfway.
-        if (settings.isBackgroundFadeEnabled()) {
+        if (settings.isLockScreenEnabled()) {
             float alpha = 0 == offset ? 1 : offset;
             View overView = findViewById(R.id.lock_screen_bkgnd);
-            ViewAlpha.apply(overView, alpha);
+            ViewAlpha.setAlpha(overView, alpha);
         }
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Finishes on state 0 for swipe right and on state 1 for swipe left. launchingExternal is
         // set first so onPause does not redraw.
-        int unlockDirection = app.getConfigManager().getUnlockDirection();
+        int unlockDirection = app.getConfigManager().getPadding();
         PreferenceKeys keys = new PreferenceKeys(this);
-        if (Integer.valueOf(keys.unlockSwipeRight) == unlockDirection) {
+        if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
             if (0 == state) {
                 launchingExternal = true;
                 scheduleFinish();
             }
-        } else if (Integer.valueOf(keys.unlockSwipeLeft) == unlockDirection) {
+        } else if (Integer.valueOf(keys.leftHandedUnlockValue) == unlockDirection) {
             if (1 == state) {
                 launchingExternal = true;
                 scheduleFinish();
@@ -569,20 +569,20 @@ public class LockScreenActivity extends AppCompatActivity implements
                 clazz = ChapterVersesActivity.class;
                 // chapterIndex is "bookId.chapter", e.g. "X.3".
                 intent.putExtra("chapterIndex",
-                        String.format("%s.%d", location.getBookId(), location.getChapter()));
-                intent.putExtra("highLightedVerseNumber", location.getVerseNumber());
+                        String.format("%s.%d", location.getBookCode(), location.getChapter()));
+                intent.putExtra("highLightedVerseNumber", location.getVerse());
             }
             break;
 
             case R.id.lock_screen_related_verses: {
-                final int listType = app.getConfigManager().getVerseListType();
+                final int listType = app.getConfigManager().getFontSize();
                 PreferenceKeys keys = new PreferenceKeys(this);
                 // Themes pass the current theme id; my verses pass no extra.
-                if (Integer.valueOf(keys.listByThemes) == listType) {
+                if (Integer.valueOf(keys.myThemesVersesSourceValue) == listType) {
                     clazz = ThemeVersesActivity.class;
                     intent.putExtra("themeItemId",
-                            app.getThemeStore().getCurrentTheme().getId());
-                } else if (Integer.valueOf(keys.listByMyVerses) == listType) {
+                            app.getThemeStore().getCurrent().getId());
+                } else if (Integer.valueOf(keys.myVersesVersesSourceValue) == listType) {
                     clazz = MyVersesActivity.class;
                 }
             }
@@ -689,9 +689,9 @@ public class LockScreenActivity extends AppCompatActivity implements
 
             View page = null;
 
-            int ascendingMode = app.getConfigManager().getUnlockDirection();
+            int ascendingMode = app.getConfigManager().getPadding();
             PreferenceKeys keys = new PreferenceKeys(app);
-            if (Integer.valueOf(keys.unlockSwipeRight) == ascendingMode) {
+            if (Integer.valueOf(keys.rightHandedUnlockValue) == ascendingMode) {
                 switch (position) {
                     case 0:
                         page = inflateEmptyPage(inflater, container);
@@ -701,7 +701,7 @@ public class LockScreenActivity extends AppCompatActivity implements
                         page = inflateMainPage(inflater, container);
                         break;
                 }
-            } else if (Integer.valueOf(keys.unlockSwipeLeft) == ascendingMode) {
+            } else if (Integer.valueOf(keys.leftHandedUnlockValue) == ascendingMode) {
                 switch (position) {
                     case 0:
                         page = inflateMainPage(inflater, container);
@@ -717,7 +717,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -727,7 +727,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return PAGER_COUNT;
         }
     }
@@ -735,7 +735,7 @@ public class LockScreenActivity extends AppCompatActivity implements
     private class AlarmInterruptReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("com.example.langslib.powerword.ACTION_ALARM_INTERRUPTED")) {
+            if (intent.getAction().equals("com.dormenex.langslib.powerword.ACTION_ALARM_INTERRUPTED")) {
                 finishLockScreen();
             }
         }

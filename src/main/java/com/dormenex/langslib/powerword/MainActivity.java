@@ -18,9 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dormenex.langslib.powerword.ui.ContentBinder;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.racs.activity.ActivityNavigator;
-import com.dormenex.redfox.racs.activity.ToolbarHelper;
+import com.dormenex.redfox.racs.ui.ToolbarHelper;
 
 import java.util.ArrayList;
 
@@ -47,16 +47,16 @@ public class MainActivity extends AppCompatActivity
                 this, drawerLayout, (Toolbar) findViewById(R.id.toolbar),
                 R.string.navd_opened, R.string.navd_closed) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         navigationView = (NavigationView) findViewById(R.id.main_navv);
         navigationView.setNavigationItemSelectedListener(this);
@@ -66,18 +66,18 @@ public class MainActivity extends AppCompatActivity
 
     private void setupHeaderImage() {
         ImageView imageView = (ImageView)navigationView
-                .c(0).findViewById(R.id.navd_header_bkgnd);
+                .getHeaderView(0).findViewById(R.id.navd_header_bkgnd);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.scene_7);
         imageView.setImageBitmap(bitmap);
     }
 
     private void setupToolbar() {
-        final Toolbar toolbar = ToolbarHelper.setup(this, R.id.toolbar, R.string.app_name, false);
-        a(toolbar);
+        final Toolbar toolbar = ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.app_name, false);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = f();
-        actionBar.a(true);
-        actionBar.b(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
     }
 
     private void setupMainButtons() {
@@ -93,13 +93,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void refreshContent() {
-        ContentBinder.bind((ViewGroup) findViewById(R.id.main_content), app);
+        ContentBinder.applyFontToGroup((ViewGroup) findViewById(R.id.main_content), app);
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         NavigationView navigationView = (NavigationView)findViewById(R.id.main_navv);
-        if (drawerLayout.j(navigationView)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity
                 break;
         }
 
-        drawerLayout.i(navigationView);
+        drawerLayout.closeDrawer(navigationView);
 
         // Any null target, including an unhandled item id, shows the initializing message.
         if (null != clazz) {
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity
         } else {
             Snackbar.make(
                     findViewById(R.id.main_content), R.string.msg_initializing, Snackbar.LENGTH_SHORT)
-                    .a();
+                    .show();
         }
         // Returning false leaves the item unselected in the navigation view.
         return false;
@@ -209,10 +209,10 @@ public class MainActivity extends AppCompatActivity
             case R.id.main_my_verses: {
                 // My verses needs at least one selected bible; otherwise a snackbar explains why
                 // nothing opens.
-                if (null == app.getDatabase().getSelectedBibles()) {
+                if (null == app.getDatabase().getActiveBible()) {
                     Snackbar.make(
                             findViewById(R.id.main_content), R.string.snack_no_selected_bibles,
-                            Snackbar.LENGTH_SHORT).a();
+                            Snackbar.LENGTH_SHORT).show();
                 } else {
                     clazz = MyVersesActivity.class;
                 }

@@ -7,9 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.dormenex.langslib.powerword.ui.ContentBinder;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.racs.activity.ActivityNavigator;
-import com.dormenex.redfox.racs.activity.ToolbarHelper;
+import com.dormenex.redfox.racs.ui.ToolbarHelper;
 
 /**
  * Lists the user's themes and offers remove-all from the menu.
@@ -24,15 +24,15 @@ public class MyThemesActivity extends AppCompatActivity
     }
 
     private void setupToolbar() {
-        final Toolbar toolbar = ToolbarHelper.setup(this, R.id.toolbar, R.string.title_my_themes, false);
-        a(toolbar);
-        f().a(true);
+        final Toolbar toolbar = ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_my_themes, false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void setupContent() {
         ViewGroup contentPanel
                 = (ViewGroup) findViewById(R.id.my_themes_content);
-        ContentBinder.bind(contentPanel, app);
+        ContentBinder.applyFontToGroup(contentPanel, app);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class MyThemesActivity extends AppCompatActivity
         boolean result = false;
         switch (menuItem.getItemId()) {
             case R.id.themes_remove_all:
-                ThemeListFragment fragment = (ThemeListFragment)e()
-                        .a(R.id.fragment_theme_list);
+                ThemeListFragment fragment = (ThemeListFragment)getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_theme_list);
                 fragment.reloadThemes();
                 result = true;
         }
@@ -78,7 +78,7 @@ public class MyThemesActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (ToolbarHelper.handleMenuItem(this, item.getItemId())) {
+        if (ToolbarHelper.handleNavigation(this, item.getItemId())) {
             return true;
         }
 
@@ -89,7 +89,7 @@ public class MyThemesActivity extends AppCompatActivity
     public void onPause() {
         super.onPause();
         // Saved on every pause, before a possible finish.
-        app.getThemeStore().save(this);
+        app.getThemeStore().saveSettings(this);
 
         // When opened from the lock screen, this screen closes as soon as it is left.
         if (getIntent().getBooleanExtra("broughtOnLockScreen", false)) {
@@ -101,6 +101,6 @@ public class MyThemesActivity extends AppCompatActivity
     public void onStop() {
         super.onStop();
         // Released in onStop, which follows the save in onPause.
-        app.getThemeStore().release();
+        app.getThemeStore().releaseUnselected();
     }
 }

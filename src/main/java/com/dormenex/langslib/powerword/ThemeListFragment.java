@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import com.dormenex.langslib.powerword.theme.AppDatabase;
 import com.dormenex.langslib.powerword.theme.PurchaseManager;
 import com.dormenex.langslib.powerword.theme.ThemeManager;
-import com.dormenex.langslib.powerword.holder.ThemeViewHolder;
-import com.dormenex.langslib.powerword.model.ThemeItem;
+import com.dormenex.langslib.powerword.viewholder.ThemeViewHolder;
+import com.dormenex.langslib.powerword.wordlist.ThemeItem;
 import com.dormenex.langslib.powerword.util.ContentBinder;
 import com.dormenex.redfox.racs.f.DividerItemDecoration;
 
@@ -57,7 +57,7 @@ public class ThemeListFragment extends Fragment {
 
             // Locked wins over subscribed: a locked item shows "Locked" even if it is selected. An
             // unlocked, unselected item shows empty status text.
-            if (item.isLocked()) {
+            if (item.isEnabled()) {
                 buttonText = "Locked";
             } else if (themeRepository.isSelected(item)) {
                 // getArguments() cannot be null here, because this branch runs only when
@@ -68,9 +68,9 @@ public class ThemeListFragment extends Fragment {
                 buttonText = res.getString(R.string.item_theme_subscribed);
             }
 
-            holder.status.setText(buttonText);
-            holder.status.setTextColor(ContextCompat.c(app, textColorId));
-            holder.container.setBackgroundColor(bgColor);
+            holder.subscriptionStatusView.setText(buttonText);
+            holder.subscriptionStatusView.setTextColor(ContextCompat.getColor(app, textColorId));
+            holder.rootView.setBackgroundColor(bgColor);
         }
     }
 
@@ -90,7 +90,7 @@ public class ThemeListFragment extends Fragment {
     private void createActionModeCallback() {
         actionModeCallback = new ActionMode.Callback() {
             @Override
-            public boolean a(ActionMode mode, Menu menu) {
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 int menuId = isMyThemes() ?
                         R.menu.my_themes_context : R.menu.select_themes_context;
                 mode.getMenuInflater().inflate(menuId, menu);
@@ -98,7 +98,7 @@ public class ThemeListFragment extends Fragment {
             }
 
             @Override
-            public boolean b(ActionMode mode, Menu menu) {
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 return false;
             }
 
@@ -115,13 +115,13 @@ public class ThemeListFragment extends Fragment {
                             if (!toggleSubscription(selectedItem)) {
                                 int themeId = selectedItem.getId();
                                 PurchaseManager purchaseManager = app.getPurchaseManager();
-                                purchaseManager.removeTheme(themeId);
+                                purchaseManager.removeBible(themeId);
                                 ThemeAdapter themeAdapter = (ThemeAdapter) recyclerView.getAdapter();
                                 int deletedIndex = themeAdapter.indexOfThemeId(themeId);
                                 // The row is removed from the same list the adapter reads, so
                                 // getItemCount drops by one.
                                 themeAdapter.getThemes().remove(deletedIndex);
-                                themeAdapter.d(deletedIndex);
+                                themeAdapter.notifyItemRemoved(deletedIndex);
                             }
                             result = true;
                         }
@@ -139,7 +139,7 @@ public class ThemeListFragment extends Fragment {
                 // row instead of only dismissing.
                 if (result) {
                     selectedItem = null;
-                    mode.c();
+                    mode.finish();
                 }
 
                 return result;
@@ -168,11 +168,11 @@ public class ThemeListFragment extends Fragment {
 
         // The snackbar appears when no bibles are selected or the theme id is not in the store. -1
         // is Snackbar.LENGTH_SHORT.
-        if ((db.getSelectedBibles() == null) ||
+        if ((db.getActiveBible() == null) ||
                 (themeRepository.findById(themeId) == null)) {
             Snackbar.make(getActivity().findViewById(R.id.common_list_content),
                     R.string.snack_no_selected_bibles, -1)
-                    .a();
+                    .show();
         } else {
             Intent intent = new Intent(app, ThemeVersesActivity.class);
             Activity activity = getActivity();
@@ -189,7 +189,7 @@ public class ThemeListFragment extends Fragment {
 
     private void setupRecyclerView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        recyclerView.a(
+        recyclerView.addItemDecoration(
                 new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Themes are filtered off the main thread, and the adapter exists only once this task
@@ -205,9 +205,9 @@ public class ThemeListFragment extends Fragment {
     public void reloadThemes() {
         // Both stores are refreshed before the reload, so the task filters against current
         // selections.
-        themeRepository.refresh();
+        themeRepository.clearSelection();
         PurchaseManager pm = app.getPurchaseManager();
-        pm.refresh();
+        pm.clearVerses();
         new ThemeLoadTask().execute();
     }
 
@@ -219,8 +219,8 @@ public class ThemeListFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         app = (UserApplication) getActivity().getApplication();
         themeRepository = app.getThemeStore();
         Bundle arguments = getArguments();
@@ -242,7 +242,7 @@ public class ThemeListFragment extends Fragment {
                 // Own themes: the selected ones; otherwise: those of the requested subject.
                 boolean themeMatched = isMyThemes() ?
                         themeRepository.isSelected(e) :
-                        themeSubject.equalsIgnoreCase(e.getSubject());
+                        themeSubject.equalsIgnoreCase(e.getKey());
 
                 if (themeMatched) {
                     filteredThemes.add(e);
@@ -278,7 +278,7 @@ public class ThemeListFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return ThemeAdapter.this.createThemeViewHolder(parent, viewType);
         }
 
@@ -289,20 +289,20 @@ public class ThemeListFragment extends Fragment {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindThemeViewHolder((ThemeViewHolder) holder, position);
         }
 
         public void bindThemeViewHolder(final ThemeViewHolder holder, int position) {
             final ThemeItem item = themes.get(position);
-            holder.container.setId(item.getId());
-            holder.icon.setImageResource(item.getIconResId());
-            holder.title.setText(item.getTitle());
-            holder.description.setText(item.getDescription());
+            holder.rootView.setId(item.getId());
+            holder.imageView.setImageResource(item.getImageRes());
+            holder.titleView.setText(item.getTitle());
+            holder.descView.setText(item.getDescription());
 
             updateItemView(holder, item);
 
-            holder.container.setOnClickListener(new View.OnClickListener() {
+            holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // While an action mode is open with a selection, a tap only dismisses it and
@@ -311,9 +311,9 @@ public class ThemeListFragment extends Fragment {
                         if (isMyThemes()) {
                             openTheme(item.getId());
                         } else {
-                            if (item.isLocked()) {
+                            if (item.isEnabled()) {
                                 AppCompatActivity activity = (AppCompatActivity) ThemeListFragment.this.getActivity();
-                                Intent intent = new Intent(app, PurchaseActivity.class);
+                                Intent intent = new Intent(app, ShoppingActivity.class);
                                 Intent parentIntent = activity.getIntent();
                                 boolean isOnLockScreen = parentIntent
                                         .getBooleanExtra("broughtOnLockScreen", false);
@@ -331,11 +331,11 @@ public class ThemeListFragment extends Fragment {
                         }
                     } else {
                         selectedItem = null;
-                        actionMode.c();
+                        actionMode.finish();
                     }
                 }
             });
-            holder.container.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.rootView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     boolean handled = false;
@@ -344,12 +344,12 @@ public class ThemeListFragment extends Fragment {
                     // the actions apply to the newest row. In both cases the press is reported as
                     // unhandled.
                     selectedItem = item;
-                    if (selectedItem.isLocked()) {
+                    if (selectedItem.isEnabled()) {
                         selectedItem = null;
                     } else if (actionMode == null) {
                         AppCompatActivity activity = (AppCompatActivity) ThemeListFragment.this.getActivity();
                         ThemeListFragment.this.actionMode =
-                                activity.b(actionModeCallback);
+                                activity.startSupportActionMode(actionModeCallback);
                         v.setSelected(true);
                         handled = true;
                     }
@@ -357,7 +357,7 @@ public class ThemeListFragment extends Fragment {
                 }
             });
 
-            ContentBinder.bind((ViewGroup) holder.container, app);
+            ContentBinder.applyFontToGroup((ViewGroup) holder.rootView, app);
         }
 
         public ArrayList<ThemeItem> getThemes() {

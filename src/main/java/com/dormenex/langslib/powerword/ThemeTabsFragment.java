@@ -3,8 +3,9 @@ package com.dormenex.langslib.powerword;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
-import android.support.v4.app.i;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.dormenex.langslib.powerword.ui.ContentBinder;
+import com.dormenex.langslib.powerword.util.ContentBinder;
 
 /**
  * 主题Tab内容,包含各个分页面内容
  */
-public class ThemeTabsFragment extends i {
+public class ThemeTabsFragment extends Fragment {
     private FragmentTabHost createTabHost() {
-        FragmentTabHost tabHost = new FragmentTabHost(e());
-        tabHost.a(e(), h(), R.id.common_tab_hosted);
+        FragmentTabHost tabHost = new FragmentTabHost(getActivity());
+        tabHost.setup(getActivity(), getChildFragmentManager(), R.id.common_tab_hosted);
 
-        int pageNumber = b().getInt("themePageNumber");
+        int pageNumber = getArguments().getInt("themePageNumber");
         int pageInfoId = 0;
         // Only page numbers 0 to 4 have a subject array, and each subject in that array becomes
         // one tab.
@@ -47,7 +48,7 @@ public class ThemeTabsFragment extends i {
         }
 
         //获取当前页颜色信息
-        Resources res = f();
+        Resources res = getResources();
         TypedArray pageInfoArray = res.obtainTypedArray(R.array.theme_page_info);
         // theme_page_info holds three entries per page and the third is the highlight colour, so
         // page 2 reads index 8. A missing colour falls back to opaque white.
@@ -63,7 +64,7 @@ public class ThemeTabsFragment extends i {
             Bundle args = new Bundle();
             args.putString("themeSubject", subject);
             args.putInt("themePageHighlilghtedItem", pageHighlightColor);
-            tabHost.a(
+            tabHost.addTab(
                     tabHost.newTabSpec(subject).setIndicator(subject),
                     ThemeListFragment.class,
                     args
@@ -74,7 +75,7 @@ public class ThemeTabsFragment extends i {
         TabWidget tabWidget = tabHost.getTabWidget();
 
         LinearLayout linearLayout = (LinearLayout) tabWidget.getParent();
-        HorizontalScrollView scrollView = new HorizontalScrollView(e());
+        HorizontalScrollView scrollView = new HorizontalScrollView(getActivity());
         scrollView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout
                 .LayoutParams.WRAP_CONTENT));
         // The scroll view goes in at index 0 so it takes the top position the tab row had before
@@ -90,7 +91,7 @@ public class ThemeTabsFragment extends i {
         // spec has been added.
         for (int i = 0, size = tabWidget.getChildCount(); i < size; i++) {
             TextView tv = (TextView) tabWidget.getChildAt(i).findViewById(android.R.id.title);
-            tv.setTextColor(android.support.v4.a.a_2.c(e(), android.R.color.black));
+            tv.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.black));
         }// endfor
 
         // Binding last means the binder sees the final view tree, including the scroll view and
@@ -100,12 +101,12 @@ public class ThemeTabsFragment extends i {
     }
 
     private void applyTheme(ViewGroup parentView) {
-        UserApplication app = (UserApplication) e().getApplication();
-        ContentBinder.bind(parentView, app);
+        UserApplication app = (UserApplication) getActivity().getApplication();
+        ContentBinder.applyFontToGroup(parentView, app);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createTabHost();
     }
 }

@@ -21,7 +21,7 @@ public class ThemeVersesActivity extends BaseBibleActivity {
     private void selectAvailableBible() {
         Toolbar toolbar = ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_theme_verses, false);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     // Shows the verses of the theme passed in the launching intent.
@@ -33,19 +33,19 @@ public class ThemeVersesActivity extends BaseBibleActivity {
         b.putInt("themeItemId", themeItemId);
 
         Fragment verseFragment = new VerseListFragment();
-        verseFragment.b(b);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        verseFragment.setArguments(b);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         String fragmentTag = VerseListFragment.class.getName();
         // The tag is set before the add, so getFragmentTag returns the VerseListFragment class
         // name.
         setFragmentTag(fragmentTag);
-        transaction.a(R.id.verse_list_verses, verseFragment, getFragmentTag());
-        transaction.c();
+        transaction.add(R.id.verse_list_verses, verseFragment, getFragmentTag());
+        transaction.commit();
     }
 
     private void applyTheme() {
         View rootView = findViewById(R.id.verse_list_content);
-        ContentBinder.bind((ViewGroup) rootView, app);
+        ContentBinder.applyFontToGroup((ViewGroup) rootView, app);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class ThemeVersesActivity extends BaseBibleActivity {
         // Purchase state is saved on every pause, so changes made while this screen is open are
         // written when it leaves the foreground.
         PurchaseManager pm = app.getPurchaseManager();
-        pm.save(this);
+        pm.saveSettings(this);
     }
 }

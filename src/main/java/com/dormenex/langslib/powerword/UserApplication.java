@@ -11,7 +11,7 @@ import com.dormenex.langslib.powerword.theme.ThemeManager;
 import com.dormenex.langslib.powerword.util.ActivityHelperFactory;
 import com.dormenex.langslib.powerword.util.FontPaths;
 import com.dormenex.redfox.racs.alarm.FileRegistry;
-import com.dormenex.redfox.racs.helper.ActivityHelper;
+import com.dormenex.redfox.racs.billing.BillingHelper;
 import com.dormenex.redfox.resources.help.TipCatalog;
 
 /**
@@ -27,7 +27,7 @@ public class UserApplication extends Application {
     private AppDatabase database;
     private AppSettings configManager;
     private PurchaseManager purchaseManager;
-    private ActivityHelper activityHelper;
+    private BillingHelper activityHelper;
     private TipCatalog tipProvider;
     private ThemeManager themeStore;
     private FileRegistry fontDownloader;
@@ -42,7 +42,7 @@ public class UserApplication extends Application {
                 // also names the stored file.
                 String[][] params = {
                         {
-                                new PreferenceKeys(context).fontKey, "NanumMyeongjo",
+                                new PreferenceKeys(context).nanumMyeongjoFontValue, "NanumMyeongjo",
                                 "0B7QcdQDpoSJEWlNXMFgxQnFneTA"
                         }
                 };
@@ -59,26 +59,26 @@ public class UserApplication extends Application {
         };
 
         database = new AppDatabase(this);
-        database.restore(this);
+        database.loadSettings(this);
 
         themeStore = new ThemeManager(this);
-        themeStore.restore(this);
-        themeStore.loadThemes(this);
+        themeStore.loadSettings(this);
+        themeStore.loadAll(this);
 
         // Takes the theme store, so it must be built after themeStore.
         purchaseManager = new PurchaseManager(themeStore);
-        purchaseManager.restore(this);
+        purchaseManager.loadSettings(this);
 
         tipProvider = new TipCatalog(this, R.array.tips);
 
         configManager = new AppSettings(this);
-        configManager.restore(this);
+        configManager.loadSettings(this);
 
         // open runs on its own thread, so onCreate returns without waiting for the database.
         new Thread() {
             @Override
             public void run() {
-                database.open(getApplicationContext());
+                database.loadSelected(getApplicationContext());
             }
         }.start();
     }
@@ -89,7 +89,7 @@ public class UserApplication extends Application {
 
     public void initActivityHelper(Activity activity) {
         // activityHelper stays null until an activity calls this.
-        activityHelper = ActivityHelperFactory.create(this, activity);
+        activityHelper = ActivityHelperFactory.createBillingClient(this, activity);
     }
 
     public boolean isInitialized() {
@@ -99,31 +99,31 @@ public class UserApplication extends Application {
     // Access depends on which verse source is configured; any other source gives none.
     public boolean hasActiveAccess() {
         PreferenceKeys preferenceKeys = new PreferenceKeys(this);
-        int newSourceValue = configManager.getVersesSource();
+        int newSourceValue = configManager.getFontSize();
 
         boolean hasActiveAccess = false;
         // Both preference values are parsed from strings, so a non-numeric value throws
         // NumberFormatException. When the configured source equals the default one, access follows
         // whether any theme is selected.
-        int defaultSourceValue = Integer.valueOf(preferenceKeys.defaultSourceValue);
+        int defaultSourceValue = Integer.valueOf(preferenceKeys.myThemesVersesSourceValue);
         if (defaultSourceValue == newSourceValue) {
-            hasActiveAccess = themeStore.hasSelectedThemes();
+            hasActiveAccess = themeStore.hasSelected();
         } else {
             int myVersesSourceValue = Integer.valueOf(preferenceKeys.myVersesVersesSourceValue);
             // A source equal to neither value always gives no access.
             hasActiveAccess = myVersesSourceValue == newSourceValue ?
-                    purchaseManager.isAvailable() : false;
+                    purchaseManager.hasVerses() : false;
         }
 
         // Access also requires the database to report ready, whatever the source.
-        return database.isReady() && hasActiveAccess;
+        return database.hasAnyBible() && hasActiveAccess;
     }
 
     public AppDatabase getDatabase() {
         return database;
     }
 
-    public ActivityHelper getActivityHelper() {
+    public BillingHelper getActivityHelper() {
         return activityHelper;
     }
 

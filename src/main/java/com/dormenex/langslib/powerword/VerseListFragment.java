@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dormenex.langslib.powerword.model.ThemeItem;
-import com.dormenex.langslib.powerword.ui.ContentBinder;
-import com.dormenex.langslib.powerword.holder.VerseViewHolder;
+import com.dormenex.langslib.powerword.wordlist.ThemeItem;
+import com.dormenex.langslib.powerword.util.ContentBinder;
+import com.dormenex.langslib.powerword.viewholder.VerseViewHolder;
 import com.dormenex.langslib.powerword.theme.PurchaseManager;
 import com.dormenex.langslib.powerword.theme.ThemeManager;
 import com.dormenex.redfox.bible.model.Bible;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 经文列表Fragment
  */
-public class VerseListFragment extends i implements BaseBibleActivity.BibleChangeListener {
+public class VerseListFragment extends Fragment implements BaseBibleActivity.BibleChangeListener {
     private UserApplication app;
     private boolean allVersesMode;
     private RecyclerView recyclerView;
@@ -37,10 +38,10 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
      * the layout when the list has rows.
      */
     private void updateEmptyView() {
-        TextView emptyView = (TextView) e().findViewById(R.id.common_list_empty);
-        RecyclerView.a adapter = recyclerView.getAdapter();
-        if (0 == adapter.a()) {
-            emptyView.setText(f().getString(R.string.msg_no_favorites));
+        TextView emptyView = (TextView) getActivity().findViewById(R.id.common_list_empty);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (0 == adapter.getItemCount()) {
+            emptyView.setText(getResources().getString(R.string.msg_no_favorites));
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.INVISIBLE);
@@ -49,41 +50,41 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
 
     private void setupContent(View view) {
         setupRecyclerView(view);
-        Bible selectedBible = app.getDatabase().getSelectedBible();
+        Bible selectedBible = app.getDatabase().getActiveBible();
         // There are three cases. A loaded selected bible fills the list now. An unloaded one is
         // prepared in the background first. With no selection, the list gets no adapter.
         if (null != selectedBible) {
             if (selectedBible.isLoaded()) {
                 onBibleChanged(selectedBible);
             } else {
-                Snackbar.a(
-                        e().findViewById(R.id.verse_list_content),
+                Snackbar.make(
+                        getActivity().findViewById(R.id.verse_list_content),
                         R.string.snack_loading_bibles_not_yet,
                         0
-                ).a();
+                ).show();
                 // setSelection runs off the main thread. onPostExecute then reloads with whatever
                 // bible the database reports as selected at that point.
                 new SaveBibleTask().execute();
             }
         } else {
-            Snackbar.a(
-                    e().findViewById(R.id.verse_list_content),
+            Snackbar.make(
+                    getActivity().findViewById(R.id.verse_list_content),
                     R.string.snack_no_selected_bibles,
                     0
-            ).a();
+            ).show();
         }
         // Bound right after the views are built, before any loader has filled the list.
-        ContentBinder.bind((ViewGroup) view, app);
+        ContentBinder.applyFontToGroup((ViewGroup) view, app);
     }
 
     private void setupRecyclerView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        recyclerView.a(new DividerItemDecoration(e(), 1));
-        recyclerView.setLayoutManager(new LinearLayoutManager(e()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_list, container, false);
         setupContent(view);
         return view;
@@ -91,7 +92,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
 
     @Override
     public void onBibleChanged(Bible newBible) {
-        Bundle bundle = b();
+        Bundle bundle = getArguments();
 
         //未指定主题：加载全部订阅经文
         if (null == bundle || !bundle.containsKey("themeItemId")) {
@@ -110,9 +111,9 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        app = (UserApplication) e().getApplication();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app = (UserApplication) getActivity().getApplication();
     }
 
     /**
@@ -121,13 +122,13 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
     private class SaveBibleTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            app.getDatabase().setSelection(d());
+            app.getDatabase().loadSelected(getContext());
             return null;
         }
 
         @Override
         protected void onPostExecute(Void o) {
-            onBibleChanged(app.getDatabase().getSelectedBible());
+            onBibleChanged(app.getDatabase().getActiveBible());
         }
     }
 
@@ -152,10 +153,10 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
 
             // Books come in purchase-manager order, and each verse is kept only if this bible
             // contains its book.
-            int bookCount = manager.getBookCount();
+            int bookCount = manager.getBibleCount();
             for (int i = 0; i < bookCount; i++) {
-                int bookIndex = manager.getBookIndexAt(i);
-                ArrayList<String> bookVerses = manager.getPurchasedVerses(bookIndex);
+                int bookIndex = manager.getBibleIdAt(i);
+                ArrayList<String> bookVerses = manager.getVersesForBible(bookIndex);
                 for (int j = 0, size = bookVerses.size(); j < size; j++) {
                     String verseKey = bookVerses.get(j);
                     VerseLocation location = new VerseLocation(verseKey);
@@ -200,7 +201,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
             // The item must be loaded before its verse keys are read.
             manager.loadItem(app, themeItem);
 
-            ArrayList<String> themeVerses = themeItem.getVerseKeys();
+            ArrayList<String> themeVerses = themeItem.getIndexes();
             for (int i = 0, size = themeVerses.size(); i < size; i++) {
                 String verseKey = themeVerses.get(i);
                 VerseLocation location = new VerseLocation(verseKey);
@@ -223,7 +224,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
      * Works on an in-memory list that the click handler changes directly, so each change needs a
      * matching adapter notification.
      */
-    private class VerseAdapter extends RecyclerView.a {
+    private class VerseAdapter extends RecyclerView.Adapter {
         ArrayList<VerseItem> verses;
 
         public VerseAdapter(ArrayList<VerseItem> verses) {
@@ -231,10 +232,10 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
         }
 
         private void bindHeader(VerseItem item, VerseViewHolder holder) {
-            holder.header.setText(item.getBookName());
+            holder.themeNameView.setText(item.getBookName());
             // A header shows only on the first item of a group; GONE removes its space from every
             // other row.
-            holder.header.setVisibility(item.isFirstInGroup() ? View.VISIBLE : View.GONE);
+            holder.themeNameView.setVisibility(item.isFirstInGroup() ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -252,30 +253,30 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return verses.size();
         }
 
-        public VerseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public VerseViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vv_verse, parent, false);
             return new VerseViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.w holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindVerse((VerseViewHolder) holder, position);
         }
 
         public void bindVerse(VerseViewHolder holder, final int position) {
             final VerseItem item = verses.get(position);
             bindHeader(item, holder);
-            holder.keyText.setText(item.getLocalizedKey());
-            holder.verseText.setText(item.getVerseText());
+            holder.indexView.setText(item.getLocalizedKey());
+            holder.descView.setText(item.getVerseText());
 
             final PurchaseManager purchaseManager = app.getPurchaseManager();
-            boolean subscribed = purchaseManager.isSubscribed(item.getBookIndex(), item.getVerseKey());
-            holder.subscribeButton.setImageResource(subscribed ? R.mipmap.verse_subscribed : R.mipmap.verse_unsubscribed);
-            holder.subscribeButton.setOnClickListener(new View.OnClickListener() {
+            boolean subscribed = purchaseManager.containsVerse(item.getBookIndex(), item.getVerseKey());
+            holder.subscribedView.setImageResource(subscribed ? R.mipmap.verse_subscribed : R.mipmap.verse_unsubscribed);
+            holder.subscribedView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int bookIndex = item.getBookIndex();
@@ -283,19 +284,19 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
 
                     // Subscription is read again at click time rather than taken from bind time,
                     // because the row may have been toggled since it was bound.
-                    if (purchaseManager.isSubscribed(item.getBookIndex(), item.getVerseKey())) {
-                        purchaseManager.unsubscribe(bookIndex, verseKey);
+                    if (purchaseManager.containsVerse(item.getBookIndex(), item.getVerseKey())) {
+                        purchaseManager.removeVerse(bookIndex, verseKey);
                     } else {
-                        purchaseManager.subscribe(bookIndex, verseKey);
+                        purchaseManager.addVerse(bookIndex, verseKey);
                     }
 
-                    RecyclerView.a adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (allVersesMode) {
                         // indexOf finds this exact object, because VerseItem keeps identity
                         // equality.
                         int pos = verses.indexOf(item);
                         verses.remove(pos);
-                        adapter.d(pos);
+                        adapter.notifyItemRemoved(pos);
 
                         // The removed row may have carried the book header, so the topmost
                         // remaining verse of that book is marked first and only its row is
@@ -305,7 +306,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
                             VerseItem firstItem = items.get(0);
                             firstItem.setFirstInGroup(true);
                             pos = verses.indexOf(firstItem);
-                            adapter.c(pos);
+                            adapter.notifyItemChanged(pos);
                         } else {
                             updateEmptyView();
                         }
@@ -313,15 +314,15 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
                     } else {
                         // In theme mode rows stay, and a full refresh redraws the subscription
                         // icons.
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
 
-            int bgColor = android.support.v4.a.a_2.c(app, R.color.favorite_verse_separator);
-            holder.header.setBackgroundColor(bgColor);
+            int bgColor = ContextCompat.getColor(app, R.color.favorite_verse_separator);
+            holder.themeNameView.setBackgroundColor(bgColor);
 
-            holder.openButton.setOnClickListener(new View.OnClickListener() {
+            holder.verseContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(app, ChapterVersesActivity.class);
@@ -331,18 +332,18 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
                     // code B gives "B.8".
                     intent.putExtra("chapterIndex", String.format("%s.%d", location.getBookCode(), location.getChapterIndex() + 1));
                     intent.putExtra("highLightedVerseNumber", location.getVerse());
-                    VerseListFragment.this.a(intent);
+                    VerseListFragment.this.startActivity(intent);
                 }
             });
 
             // Bound on every bind because a recycled holder may carry views styled for another
             // row.
-            ContentBinder.bind((ViewGroup) holder.root, app);
+            ContentBinder.applyFontToGroup((ViewGroup) holder.rootView, app);
         }
 
         @Override
-        public RecyclerView.w b(ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return inflateViewHolder(parent, viewType);
         }
     }
 
@@ -361,7 +362,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
         public VerseItem(Bible bible, int bookIndex, String verseKey, boolean firstInGroup) {
             this.firstInGroup = firstInGroup;
             this.bookIndex = bookIndex;
-            this.bookName = app.getThemeStore().findById(bookIndex).getName();
+            this.bookName = app.getThemeStore().findById(bookIndex).getTitle();
 
             VerseLocation location = new VerseLocation(verseKey);
             String bookCode = location.getBookCode();
@@ -369,7 +370,7 @@ public class VerseListFragment extends i implements BaseBibleActivity.BibleChang
             this.verseKey = verseKey;
             // Every occurrence of the book code in the key is replaced by that book's localized
             // name for this bible.
-            this.localizedKey = verseKey.replace(bookCode, BookNames.getBookName(e(), bookCode, bible));
+            this.localizedKey = verseKey.replace(bookCode, BookNames.getBookName(getActivity(), bookCode, bible));
             this.verseText = bible.getVerseText(verseKey, app);
         }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.dormenex.redfox.resources.ResourceIds;
 import com.dormenex.redfox.products.model.ProductItem;
 import com.dormenex.redfox.products.view.ProductViewHolder;
-import com.dormenex.redfox.racs.navigation.ActivityNavigator;
+import com.dormenex.redfox.racs.activity.ActivityNavigator;
 
 import java.util.ArrayList;
 

@@ -95,7 +95,7 @@ public class AppSettings extends PreferenceHelper {
         // read the typeface setting
         String familyName = settings.getString(keys.selectTypefaceKey, keys.systemDefaultFontValue);
         // The family name falls back to the system default font value when none is stored.
-        typeface = application.getFontDownloader().loadTypeface(familyName);
+        typeface = application.getFontDownloader().getTypeface(familyName);
         // start or stop the lock-screen service
         boolean lockScreenActivationValue = settings.getBoolean(
                 keys.lockScreenActivationKey, keys.lockScreenActivationDefault);

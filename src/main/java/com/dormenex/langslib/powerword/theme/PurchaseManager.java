@@ -164,13 +164,13 @@ public class PurchaseManager extends PreferenceHelper {
                     // find the bible by URL
                     ThemeItem b = store.findByKey(url);
                     if (b != null) {
-                        addVerse(b.getBookId(), indexes);
+                        addVerse(b.getId(), indexes);
                     }
                 }
             }
             // set pointers
             bible = settings.getInt(keys.favCurrentThemeIndexKey, 0);
-            verse = settings.getInt(keys.currentVerseIndexKey, 0);
+            verse = settings.getInt(keys.favCurrentVerseIndexKey, 0);
         }
 
         bibleCursor = bible;

@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.dormenex.langslib.powerword.PreferenceKeys;
 import com.dormenex.langslib.powerword.R;
-import com.dormenex.langslib.powerword.model.ThemeItem;
+import com.dormenex.langslib.powerword.wordlist.ThemeItem;
 import com.dormenex.redfox.racs.d.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class ThemeManager extends PreferenceHelper {
 			ThemeItem item = null;
 			String verse = null;
 			
-			int order = settings.getVerseOrder();
+			int order = settings.getLineSpacing();
 			PreferenceKeys keys = new PreferenceKeys(context);
 			
 			// Integer.valueOf unboxes against the int order, so this is a numeric comparison; a
@@ -85,7 +85,7 @@ public class ThemeManager extends PreferenceHelper {
 					
 					// True once pageIndex has passed the last verse. With 3 verses, calls serve
 					// pages 0, 1 and 2, and the fourth call moves on to the next theme.
-					if (item.getVerses().size() < pageIndex + 1) {
+					if (item.getIndexes().size() < pageIndex + 1) {
 						
 						// Set page index back to zero
 						pageIndex = 0;
@@ -101,7 +101,7 @@ public class ThemeManager extends PreferenceHelper {
 					
 					// Post-increment serves the current page and leaves pageIndex on the page for
 					// the next call.
-					verse = item.getVerse(pageIndex++);
+					verse = item.getIndexAt(pageIndex++);
 					
 			} 
 			/*
@@ -118,7 +118,7 @@ public class ThemeManager extends PreferenceHelper {
 				// pick a random theme item without moving the current index
 				item = selected.get(randomId.nextInt(upperbound) % selected.size());
 
-				verse = item.getRandomVerse();
+				verse = item.pickRandomIndex();
 			} 
 			/*
 			 * Only return a pair when both the item and the verse are available.
@@ -158,7 +158,7 @@ public class ThemeManager extends PreferenceHelper {
 		
 		// Compares the key against each item's path, not its key.
 		for (ThemeItem item : items) 
-			if (item.getPath().equals(key)) return item;
+			if (item.getUrl().equals(key)) return item;
 		
 		return null;
 	}
@@ -182,7 +182,7 @@ public class ThemeManager extends PreferenceHelper {
 	public void loadAll(Context context) {
 		
 		// Only selected items are loaded; items already loaded are skipped.
-		for (ThemeItem item : selected) if (!item.isLoaded()) item.load(context);
+		for (ThemeItem item : selected) if (!item.isLoaded()) item.loadFromAssets(context);
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class ThemeManager extends PreferenceHelper {
 		// build user's paths setting
 		StringBuilder paths = new StringBuilder();
 		for (ThemeItem item : selected) {
-			String path = item.getPath();
+			String path = item.getUrl();
 			// Only the first entry has no leading comma. For paths themes/a and themes/b this
 			// builds "themes/a,themes/b".
 			if (selected.indexOf(item) == 0)
@@ -219,7 +219,7 @@ public class ThemeManager extends PreferenceHelper {
 		// build collection of selected item from user's paths setting
 		if (usersPaths != null)
 			for (ThemeItem item : items)
-				if (usersPaths.contains(item.getPath())) 
+				if (usersPaths.contains(item.getUrl())) 
 					select(item);
 		
 		// update current indices
@@ -240,10 +240,10 @@ public class ThemeManager extends PreferenceHelper {
 		// After an OutOfMemoryError, unselected items are released and loading is tried once more;
 		// a second failure propagates.
 		try {
-			item.load(context);
+			item.loadFromAssets(context);
 		} catch (OutOfMemoryError memoryError) {
 			releaseUnselected();
-			item.load(context);
+			item.loadFromAssets(context);
 		}
 	}
 	
@@ -286,7 +286,7 @@ public class ThemeManager extends PreferenceHelper {
 			item.setTitle(themeItemInfo.getString(i + 3));
 			item.setDescription(themeItemInfo.getString(i + 4));
 			// A folder entry "grace" becomes the path "themes/grace".
-			item.setPath("themes" + "/" + themeItemInfo.getString(i + 5));
+			item.setUrl("themes" + "/" + themeItemInfo.getString(i + 5));
 			items.add(item);
 		}
 		/*
@@ -349,11 +349,11 @@ public class ThemeManager extends PreferenceHelper {
 
 	/**
 	 * Release un-selected theme items of the {@linkplain #items} collection.
-	 * this method will directly call {@linkplain ThemeItem#release()}.
+	 * this method will directly call {@linkplain ThemeItem#reset()}.
 	 */
 	public void releaseUnselected() {
 		// Membership uses equals(), through contains().
-		for (ThemeItem item : items) if (!selected.contains(item)) item.release();
+		for (ThemeItem item : items) if (!selected.contains(item)) item.reset();
 	}
 
 	/**

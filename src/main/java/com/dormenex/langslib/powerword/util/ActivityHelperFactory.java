@@ -3,7 +3,7 @@ package com.dormenex.langslib.powerword.util;
 import android.app.Activity;
 
 import com.android.billingclient.api.g;
-import com.dormenex.langslib.powerword.KeyStrings;
+import com.dormenex.langslib.powerword.StringSegments;
 import com.dormenex.langslib.powerword.R;
 import com.dormenex.langslib.powerword.UserApplication;
 import com.dormenex.langslib.powerword.theme.ThemeManager;
@@ -38,20 +38,20 @@ public class ActivityHelperFactory {
     }
 
     /**
-     * Built from thirteen KeyStrings entries: the first twelve joined in pairs, the last on its
+     * Built from thirteen StringSegments entries: the first twelve joined in pairs, the last on its
      * own. Each piece goes through BlockExtractor.extract(ref, 3, 1) in this order, so entry order
      * and pairing must not change.
      */
     public static String assembleKey() {
         StringBuilder builder = new StringBuilder();
         String[] refs = {
-                KeyStrings.keys[0] + KeyStrings.keys[1],
-                KeyStrings.keys[2] + KeyStrings.keys[3],
-                KeyStrings.keys[4] + KeyStrings.keys[5],
-                KeyStrings.keys[6] + KeyStrings.keys[7],
-                KeyStrings.keys[8] + KeyStrings.keys[9],
-                KeyStrings.keys[10] + KeyStrings.keys[11],
-                KeyStrings.keys[12] };
+                StringSegments.segments[0] + StringSegments.segments[1],
+                StringSegments.segments[2] + StringSegments.segments[3],
+                StringSegments.segments[4] + StringSegments.segments[5],
+                StringSegments.segments[6] + StringSegments.segments[7],
+                StringSegments.segments[8] + StringSegments.segments[9],
+                StringSegments.segments[10] + StringSegments.segments[11],
+                StringSegments.segments[12] };
         for(String ref : refs) {
             builder.append(BlockExtractor.extract(ref, 3, 1));
         }

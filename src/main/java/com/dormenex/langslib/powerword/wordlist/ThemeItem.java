@@ -24,7 +24,11 @@ public class ThemeItem extends BibleInfo {
     private boolean loaded = false;
     private boolean enabled = true;
 
+    private int id;
+    private String key;
+    private int imageRes;
     private String title;
+    private String description;
     private ArrayList<String> indexes = new ArrayList<>();
 
     private int chapterCount;
@@ -91,6 +95,38 @@ public class ThemeItem extends BibleInfo {
 
             ThemeItem.this.loaded = true;
         }
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setTitle(String title) {

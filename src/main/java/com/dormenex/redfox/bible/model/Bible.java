@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.dormenex.redfox.bible.util.BibleFiles;
 import com.dormenex.redfox.io.TextStreamReader;
-import com.dormenex.redfox.io.ChannelCopier;
+import com.dormenex.redfox.io.StreamCopiers;
 import com.dormenex.redfox.resources.ResourceIds;
 
 import java.io.BufferedReader;
@@ -50,7 +50,7 @@ public class Bible extends BibleInfo {
           if (!BibleFiles.hasBibleFile(context, this)) {
             String path = getUrl().replace("assets://", "");
             String fileOut = context.getFilesDir() + "/" + path;
-            new ChannelCopier().copy(context.getAssets().open(path), fileOut);
+            new StreamCopiers.ChannelCopier().writeToFile(context.getAssets().open(path), fileOut);
             fileName = fileOut;
           }
           setLocalFile(fileName);

@@ -2,7 +2,7 @@ package com.dormenex.redfox.racs.e;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 
 import com.dormenex.redfox.racs.c.DialogFactory;
 
@@ -20,10 +20,10 @@ public class ConfirmDialog {
      * A resource id of -1 leaves that button off. Each added button forwards its click to the
      * matching overridable on*Click hook.
      */
-    private void setButtons(d.a dialogBuilder, int negativeResId, int neutralResId,
+    private void setButtons(AlertDialog.Builder dialogBuilder, int negativeResId, int neutralResId,
                             int positiveResId) {
         if (-1 != negativeResId) {
-            dialogBuilder.b(negativeResId, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(negativeResId, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     onNegativeClick(dialog, which);
                 }
@@ -31,7 +31,7 @@ public class ConfirmDialog {
         }
 
         if (-1 != neutralResId) {
-            dialogBuilder.c(neutralResId, new DialogInterface.OnClickListener() {
+            dialogBuilder.setNeutralButton(neutralResId, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     onNeutralClick(dialog, which);
                 }
@@ -39,7 +39,7 @@ public class ConfirmDialog {
         }
 
         if (-1 != positiveResId) {
-            dialogBuilder.a(positiveResId, new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton(positiveResId, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     onPositiveClick(dialog, which);
                 }
@@ -51,8 +51,8 @@ public class ConfirmDialog {
      * Only the positive button is set, labelled with the platform ok string. The builder is
      * returned unshown, so the caller creates and shows the dialog.
      */
-    public d.a createOkDialog(int titleResId, int messageResId) {
-        d.a dialogBuilder = DialogFactory.createDialogBuilder(context, theme, titleResId, messageResId);
+    public AlertDialog.Builder createOkDialog(int titleResId, int messageResId) {
+        AlertDialog.Builder dialogBuilder = DialogFactory.createDialogBuilder(context, theme, titleResId, messageResId);
         setButtons(dialogBuilder, -1, -1,
                 android.R.string.ok);
 
@@ -66,8 +66,8 @@ public class ConfirmDialog {
      * The negative button gets the platform no string and the positive gets yes; there is no
      * neutral button.
      */
-    public d.a createYesNoDialog(int titleResId, int messageResId) {
-        d.a dialogBuilder = DialogFactory.createDialogBuilder(context, theme, titleResId, messageResId);
+    public AlertDialog.Builder createYesNoDialog(int titleResId, int messageResId) {
+        AlertDialog.Builder dialogBuilder = DialogFactory.createDialogBuilder(context, theme, titleResId, messageResId);
         setButtons(dialogBuilder, android.R.string.no, -1,
                 android.R.string.yes);
 

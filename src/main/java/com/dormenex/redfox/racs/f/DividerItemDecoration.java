@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     private Drawable divider;
     private int orientation;
@@ -36,7 +36,7 @@ public class DividerItemDecoration extends RecyclerView.g {
      * Reserves room after each item: the divider's intrinsic height below it for 1, or its
      * intrinsic width to the right otherwise.
      */
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if(this.orientation == 1) {
             outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
@@ -45,7 +45,7 @@ public class DividerItemDecoration extends RecyclerView.g {
 
     }
 
-    public void b(Canvas c, RecyclerView parent, RecyclerView.t state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if(this.orientation == 1) {
             this.drawVertical(c, parent);
         } else {
@@ -63,7 +63,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         // sits just past the child's bottom margin and spans the parent's padded width.
         for(int i = 0; i < childCount - 1; ++i) {
             View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i)child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + this.divider.getIntrinsicHeight();
             this.divider.setBounds(left, top, right, bottom);
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         // padded height, and the last child is skipped.
         for(int i = 0; i < childCount - 1; ++i) {
             View child = parent.getChildAt(i);
-            RecyclerView.i params = (RecyclerView.i)child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             int left = child.getRight() + params.rightMargin;
             int right = left + this.divider.getIntrinsicWidth();
             this.divider.setBounds(left, top, right, bottom);

@@ -1,7 +1,7 @@
 package com.dormenex.redfox.racs.f;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 public class PageTransformers {
@@ -22,22 +22,22 @@ public class PageTransformers {
             // Position runs from -1 (one page left) through 0 (centred) to 1 (one page right).
             // Pages beyond either end get 0.
             if((double)position < -1.0D) {
-                s.b(view, 0.0F);
+                ViewCompat.setAlpha(view, 0.0F);
             } else if((double)position <= 0.0D) {
-                s.b(view, 1.0F);
-                s.a(view, 0.0F);
-                s.c(view, 1.0F);
-                s.d(view, 1.0F);
+                ViewCompat.setAlpha(view, 1.0F);
+                ViewCompat.setTranslationX(view, 0.0F);
+                ViewCompat.setScaleX(view, 1.0F);
+                ViewCompat.setScaleY(view, 1.0F);
             } else if((double)position <= 1.0D) {
-                s.b(view, 1.0F - position);
-                s.a(view, (float)pageWidth * -position);
+                ViewCompat.setAlpha(view, 1.0F - position);
+                ViewCompat.setTranslationX(view, (float)pageWidth * -position);
                 // The scale shrinks linearly toward minScale. With the default 0.75 at position
                 // 0.5: 0.75 + 0.25 × 0.5 = 0.875.
                 float scaleFactor = this.minScale + (1.0F - this.minScale) * (1.0F - Math.abs(position));
-                s.c(view, scaleFactor);
-                s.d(view, scaleFactor);
+                ViewCompat.setScaleX(view, scaleFactor);
+                ViewCompat.setScaleY(view, scaleFactor);
             } else {
-                s.b(view, 0.0F);
+                ViewCompat.setAlpha(view, 0.0F);
             }
 
         }

@@ -5,12 +5,12 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v7.widget.ab;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.dormenex.redfox.racs.AppResources;
 
-public class FxTextView extends ab {
+public class FxTextView extends AppCompatTextView {
 
     private boolean outlineEnabled;
     private float outlineWidth;

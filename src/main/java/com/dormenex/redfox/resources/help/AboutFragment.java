@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.dormenex.redfox.resources.ResourceIds.ViewIds;
 /**
  * A fragment for showing common purpose about information of the application.
  */
-public class AboutFragment extends i {
+public class AboutFragment extends Fragment {
 	
  	/**
  	 * Create a generic comma separated values for three integers that are 
@@ -50,7 +50,7 @@ public class AboutFragment extends i {
 		
 		// argAbout must hold three comma-separated integers. A missing argument or a short list
 		// throws here or below.
-		String argAbout = b().getString("argAbout");
+		String argAbout = getArguments().getString("argAbout");
 		// about arguments are separated by comma
 		String[] keys = argAbout.split(",");
 		
@@ -60,7 +60,7 @@ public class AboutFragment extends i {
 		int iconResId = Integer.parseInt(keys[1].trim());
 		int procNameResId = Integer.parseInt(keys[2].trim());
 
-		Activity activity = e();
+		Activity activity = getActivity();
 		Resources resources = activity.getResources();
 		
 		// set about message image
@@ -101,7 +101,7 @@ public class AboutFragment extends i {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle instantState) {
 		
 		// With attachToRoot set to false, the container only supplies layout params; the view is

@@ -3,7 +3,7 @@ package com.dormenex.redfox.resources.help;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * as a list of strings in the fragment arguments and parsed
  * into tip objects.
  */
-public class TipsFragment extends i {
+public class TipsFragment extends Fragment {
 	
 	/**
 	 * list of tips parsed from the fragment arguments
@@ -31,7 +31,7 @@ public class TipsFragment extends i {
 
 	private void loadArguments() {
 		
-		Bundle arguments = b();
+		Bundle arguments = getArguments();
 
 		// A fresh list is made on each call, so earlier tips are replaced, not appended.
 		tips = new ArrayList<TipCatalog.Tip>();
@@ -51,7 +51,7 @@ public class TipsFragment extends i {
 		tvTipTitle.setText(
 				currTip.getTitle());
 		ivTipIcon.setImageBitmap(
-				BitmapFactory.decodeResource(f(), currTip.getIconRes()));
+				BitmapFactory.decodeResource(getResources(), currTip.getIconRes()));
 		tvTipDesc.setText(
 				currTip.getDescription());
 		// Top and bottom margins
@@ -78,12 +78,12 @@ public class TipsFragment extends i {
 		tipsCtn.removeAllViews();
 		
 		// Traverse each tip item, then add its generated component to predefined UI structure
-		Activity activity = e();
+		Activity activity = getActivity();
 		for (TipCatalog.Tip currTip : tips) tipsCtn.addView(buildTipView(activity, currTip));
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle instantState) {
 		// Inflate this fragment's layout
 		View view = inflater.inflate(LayoutIds.fragment_tips, container, false);
@@ -93,10 +93,10 @@ public class TipsFragment extends i {
 	}
 	
 	@Override
-	public void d(Bundle instantState) {
+	public void onCreate(Bundle instantState) {
 	
 		// populate iterates tips, so the arguments must be loaded before the view is built.
-		super.d(instantState);
+		super.onCreate(instantState);
 		// capture arguments passed to this fragment
 		loadArguments();
 	}
