@@ -105,8 +105,8 @@ public class BibleListFragment extends Fragment {
     }
 
     /**
-     * Loads a Bible off the UI thread while a progress dialog is shown, then saves the choice held
-     * in pendingStatus.
+     * Loads a Bible off the UI thread while a progress dialog is shown, then records and saves the
+     * choice held in pendingStatus.
      */
     private class BibleLoadTask extends AsyncTask<Bible, Void, Bible> {
         private ProgressDialog progressDialog;
@@ -157,6 +157,7 @@ public class BibleListFragment extends Fragment {
                         database.setSecondaryBible(bible);
                         break;
                 }
+                database.saveSettings(application);
 
                 // pendingStatus is itself a string resource id, so it also serves as the label
                 // text.
