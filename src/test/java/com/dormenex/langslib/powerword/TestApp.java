@@ -43,10 +43,15 @@ public class TestApp {
     }
 
     /**
-     * Clicks the row, in the view tree, that holds the given text.
+     * Clicks the row, in the view tree, that holds the given text: the nearest ancestor that
+     * listens for clicks.
      */
     public static void clickRow(Activity activity, String text) {
-        ((View) find(activity.getWindow().getDecorView(), text).getParent()).performClick();
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         idle();
     }
 
@@ -54,17 +59,17 @@ public class TestApp {
      * Chooses an item of the popup menu shown last.
      */
     public static void choosePopupItem(int position) {
-        ListView list = (ListView) findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView list = findView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
     }
 
-    private static View findList(View view) {
-        if (view instanceof ListView) {
-            return view;
+    public static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findList(((ViewGroup) view).getChildAt(i));
+            T found = findView(((ViewGroup) view).getChildAt(i), type);
             if (null != found) {
                 return found;
             }
