@@ -3,6 +3,7 @@ package com.dormenex.langslib.powerword;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
@@ -68,7 +69,7 @@ public class SettingsActivity extends PreferenceActivity implements
      * file has arrived.
      */
     @Override
-    public boolean onPreferenceChange(Preference preference, Object newValue) {
+    public boolean onPreferenceChange(final Preference preference, Object newValue) {
         final String fontKey = (String) newValue;
         final FileRegistry registry = app.getFontDownloader();
         String url = registry.resolvePath(fontKey);
@@ -85,7 +86,7 @@ public class SettingsActivity extends PreferenceActivity implements
             @Override
             protected void onDownloadComplete(ArrayList<Pair<String, String>> files) {
                 if (registry.exists(fontKey)) {
-                    registry.savePreference(SettingsActivity.this, keys.selectTypefaceKey, fontKey);
+                    ((ListPreference) preference).setValue(fontKey);
                 }
             }
         }.setDialogResources(R.style.AppTheme_Dialog_Alert, R.string.app_name, R.string.dlg_downloading_font)
