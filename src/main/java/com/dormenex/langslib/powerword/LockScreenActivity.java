@@ -151,8 +151,8 @@ public class LockScreenActivity extends AppCompatActivity implements
     }
 
     /**
-     * The action string must match the one checked in AlarmInterruptReceiver. Unregistered in
-     * onDestroy.
+     * The action string must match the one CallStateReceiver sends and AlarmInterruptReceiver
+     * checks. Unregistered in onDestroy.
      */
     private void registerAlarmReceiver() {
         alarmReceiver = new AlarmInterruptReceiver();
@@ -444,7 +444,7 @@ public class LockScreenActivity extends AppCompatActivity implements
 
         app = (UserApplication)getApplication();
 
-        // Closes at once only when bibles are selected and the lock screen is off; with no
+        // Closes at once only when bibles are selected but there are no verses to show; with no
         // selection the screen stays. finish() does not end onCreate, so the receiver and pager
         // are still set up.
         if (null != app.getDatabase().getActiveBible()) {

@@ -74,7 +74,7 @@ public class UserApplication extends Application {
         configManager = new AppSettings(this);
         configManager.loadSettings(this);
 
-        // open runs on its own thread, so onCreate returns without waiting for the database.
+        // loadSelected runs on its own thread, so onCreate returns without waiting for the Bibles.
         new Thread() {
             @Override
             public void run() {

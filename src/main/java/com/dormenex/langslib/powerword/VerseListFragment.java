@@ -62,7 +62,7 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
                         R.string.snack_loading_bibles_not_yet,
                         0
                 ).show();
-                // setSelection runs off the main thread. onPostExecute then reloads with whatever
+                // loadSelected runs off the main thread. onPostExecute then reloads with whatever
                 // bible the database reports as selected at that point.
                 new SaveBibleTask().execute();
             }
