@@ -18,7 +18,20 @@ import static org.robolectric.Shadows.shadowOf;
  * What the tests share: the app, running the main looper's posted work, and reading the screen.
  */
 public class TestApp {
+    /**
+     * The app, once the thread that loads its selected Bibles at start has ended, so that a test
+     * never loads a Bible beside it.
+     */
     public static UserApplication app() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith(UserApplication.class.getName())) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         return (UserApplication) RuntimeEnvironment.getApplication();
     }
 
