@@ -56,16 +56,20 @@ public class TestApp {
     }
 
     /**
-     * Clicks the row, in the view tree, that holds the given text: the nearest ancestor that
+     * Clicks the row, in the view tree, that holds the given text: the nearest view around it that
      * listens for clicks.
      */
     public static void clickRow(Activity activity, String text) {
+        row(activity, text).performClick();
+        idle();
+    }
+
+    public static View row(Activity activity, String text) {
         View row = find(activity.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        idle();
+        return row;
     }
 
     /**

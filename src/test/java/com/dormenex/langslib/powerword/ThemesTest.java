@@ -1,5 +1,6 @@
 package com.dormenex.langslib.powerword;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
@@ -70,7 +71,7 @@ public class ThemesTest {
     }
 
     @Test
-    public void myThemesListsTheSelectionRemovesAllAndTheSelectionSurvivesARestart() {
+    public void myThemesListsOpensAndRemovesThemesAndTheSelectionSurvivesARestart() {
         for (int id : new int[] {R.id.theme_item_1_id, R.id.theme_item_146_id}) {
             store.loadItem(app, theme(id));
             store.select(theme(id));
@@ -85,6 +86,19 @@ public class ThemesTest {
         assertEquals(2, restarted.getSelected().size());
 
         controller.resume();
+        app.getDatabase().setPrimaryBible(app.getDatabase().findBibleByName("King James Version"));
+        TestApp.clickRow(activity, "In the beginning");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThemeVersesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(R.id.theme_item_1_id, opened.getIntExtra("themeItemId", -1));
+
+        TestApp.row(activity, "Delight").performLongClick();
+        TestApp.idle();
+        TestApp.find(activity.getWindow().getDecorView(), "Remove").performClick();
+        TestApp.idle();
+        assertEquals(Arrays.asList(theme(R.id.theme_item_1_id)), store.getSelected());
+        assertFalse(TestApp.shows(activity, "Delight"));
+
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.themes_remove_all, 0);
         TestApp.idle();
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
