@@ -49,6 +49,17 @@ public class BillingClient {
         listener.onPurchasesUpdated(purchases.isEmpty() ? USER_CANCELED : OK, purchases);
     }
 
+    /**
+     * The purchases the store holds for the app: only those a test owned.
+     */
+    public List<g> queryPurchases(String type) {
+        List<g> purchases = new ArrayList<>();
+        for (String productId : owned) {
+            purchases.add(new g(productId));
+        }
+        return purchases;
+    }
+
     public void queryPurchaseHistory(String type, List<String> productIds, k listener) {
         List<i> records = new ArrayList<>();
         for (String productId : productIds) {

@@ -37,10 +37,15 @@ public class ShoppingTest {
     private final UserApplication app = TestApp.app();
 
     @Before
-    public void startBilling() {
+    public void ownNothingYet() {
         BillingClient.resetForTest();
-        Robolectric.setupActivity(MainActivity.class);
+    }
+
+    /** The app's start, which connects the billing stand-in. */
+    private static MainActivity start() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
         TestApp.idle();
+        return main;
     }
 
     @After
@@ -66,6 +71,7 @@ public class ShoppingTest {
 
     @Test
     public void buyingIsUnpaidUntilTheStoreSaysSoThenEveryThemeIsUnlocked() {
+        start();
         ShoppingActivity shop = Robolectric.setupActivity(ShoppingActivity.class);
         TestApp.idle();
         assertTrue(TestApp.shows(shop, "Theme season 1") && TestApp.shows(shop, "Quick Bird"));
@@ -95,7 +101,21 @@ public class ShoppingTest {
     }
 
     @Test
+    public void aPurchaseTheStoreAlreadyHoldsUnlocksTheThemesAtTheStart() {
+        BillingClient.ownForTest("com.dormenex.langslib.powerword.iabsku.theme_season1");
+        TestApp.syncTasks();
+        MainActivity main = start();
+        main.findViewById(R.id.main_select_theme).performClick();
+        SelectThemesActivity themes = Robolectric.buildActivity(SelectThemesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.idle();
+        assertTrue(TestApp.shows(themes, "The light"));
+        assertFalse(TestApp.shows(themes, "Locked"));
+    }
+
+    @Test
     public void theSampleProductUnlocksOnlyItsFiveSubjects() {
+        start();
         BillingClient.ownForTest("com.dormenex.langslib.powerword.inapp.theme_sample");
         app.getActivityHelper().purchase("com.dormenex.langslib.powerword.inapp.theme_sample", "inapp");
         assertEquals(Arrays.asList(R.id.theme_item_190_id), locked());

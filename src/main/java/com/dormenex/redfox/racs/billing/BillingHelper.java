@@ -22,7 +22,8 @@ public class BillingHelper {
     private final Listener listener;
 
     /**
-     * The listener hears onReady once the service is connected.
+     * Once the service is connected the listener hears onReady, then onPurchased with the in-app
+     * purchases the store already holds, so that they are granted at every start.
      */
     public BillingHelper(Activity activity, String publicKey, final Listener listener) {
         this.listener = listener;
@@ -31,6 +32,7 @@ public class BillingHelper {
             @Override
             public void run() {
                 listener.onReady();
+                listener.onPurchased(client.queryPurchases("inapp"));
             }
         });
     }
