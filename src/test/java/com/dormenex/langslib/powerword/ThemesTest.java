@@ -86,6 +86,9 @@ public class ThemesTest {
         assertEquals(2, restarted.getSelected().size());
 
         controller.resume();
+        // no Bible is selected yet: opening a theme says so
+        TestApp.clickRow(activity, "In the beginning");
+        assertTrue(TestApp.shows(activity, activity.getString(R.string.snack_no_selected_bibles)));
         app.getDatabase().setPrimaryBible(app.getDatabase().findBibleByName("King James Version"));
         TestApp.clickRow(activity, "In the beginning");
         Intent opened = shadowOf(activity).getNextStartedActivity();
