@@ -68,6 +68,12 @@ public class ThemesTest {
         assertEquals(ShoppingActivity.class.getName(), purchase.intent.getComponent().getClassName());
         assertEquals(13004, purchase.requestCode);
         assertFalse(store.isSelected(theme(R.id.theme_item_2_id)));
+
+        // the catalogue's action mode only shows a theme's verses
+        TestApp.row(activity, "In the beginning").performLongClick();
+        TestApp.idle();
+        assertTrue(TestApp.shows(activity, "Show all verses"));
+        assertFalse(TestApp.shows(activity, "Remove"));
     }
 
     @Test
