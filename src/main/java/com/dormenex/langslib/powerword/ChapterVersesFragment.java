@@ -35,7 +35,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
     private int highlightedVerse;
 
     private class VerseListAdapter extends RecyclerView.Adapter<ChapterViewHolder> {
-        private ArrayList<String> verseLines;
+        private ArrayList<String> verseLines = new ArrayList<>();
 
         /**
          * Also sets the header title as a side effect.

@@ -118,6 +118,18 @@ public class VersesTest {
         TestApp.idle();
         assertTrue(TestApp.shows(chapter, "Genesis.1"));
         assertEquals(highlight, ((ColorDrawable) row(chapter, 2).getBackground()).getColor());
+
+        // the World English Bible sample holds no Psalms: the chapter shows no rows in it
+        AppDatabase database = app.getDatabase();
+        database.setMode(2);
+        database.setSecondaryBible(database.findBibleByName("World English Bible"));
+        database.loadSelected(app);
+        chapter = open(ChapterVersesActivity.class,
+                new Intent(app, ChapterVersesActivity.class).putExtra("chapterIndex", "PSA.1"));
+        assertEquals(3, list(chapter).getAdapter().getItemCount());
+        shadowOf(chapter).clickMenuItem(R.id.verses_change_bible_all);
+        TestApp.idle();
+        assertEquals(0, list(chapter).getAdapter().getItemCount());
     }
 
     @Test
