@@ -226,6 +226,10 @@ public class BibleListFragment extends Fragment {
 
             @Override
             protected void onDownloadComplete(ArrayList<Pair<String, String>> files) {
+                // A failed download completes with no file, and the Bible is left as it was.
+                if (files.isEmpty()) {
+                    return;
+                }
                 // remember local file
                 String name = files.get(0).second;
                 String path = String.format("%s/%s", getDownloadDir(), name);
@@ -233,10 +237,7 @@ public class BibleListFragment extends Fragment {
 
                 // save to preference
                 BiblePrefs.saveFileName(application, name, bible);
-            }
 
-            @Override
-            protected void onDownloadCancelled(ArrayList<Pair<String, String>> files) {
                 new BibleLoadTask().execute(bible);
             }
         };

@@ -130,6 +130,7 @@ public class BibleSelectionTest {
         server.start();
         final File dir = new File(BibleFiles.getBiblesDir(app));
         final ArrayList<Pair<String, String>> completed = new ArrayList<>();
+        final boolean[] cancelled = {false};
         try {
             new FileDownloader(openBibles()) {
                 @Override
@@ -141,13 +142,26 @@ public class BibleSelectionTest {
                 protected void onDownloadComplete(ArrayList<Pair<String, String>> files) {
                     completed.addAll(files);
                 }
+
+                @Override
+                protected void onDownloadCancelled(ArrayList<Pair<String, String>> files) {
+                    cancelled[0] = true;
+                }
             }.setDialogResources(R.style.AppTheme_Dialog_Alert, R.string.app_name, R.string.dlg_downloading_bible)
                     .download("http://127.0.0.1:" + server.getAddress().getPort() + "/cut");
             TestApp.idle();
         } finally {
             server.stop(0);
         }
-        assertTrue(completed.isEmpty());
+        assertTrue(completed.isEmpty() && !cancelled[0]);
         assertFalse(new File(dir, "cut.txt").exists());
+
+        // a remote Bible that the server doesn't have stays unselected
+        app.getDatabase().findBibleByName("Vulgata").setUrl("https://drive.google.com/uc?id=missing&export=download");
+        SelectBiblesActivity activity = openBibles();
+        TestApp.clickRow(activity, "Vulgata");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertNull(app.getDatabase().getPrimaryBible());
     }
 }

@@ -123,12 +123,12 @@ public abstract class FileDownloader {
             FileDownloader.this.onDownloadComplete(newFiles);
             FileDownloader.this.progressDialog.dismiss();
             FileDownloader.this.activity.setRequestedOrientation(2);
-            FileDownloader.this.onDownloadCancelled(newFiles);
         }
 
         protected void onDownloadAborted(ArrayList<Pair<String, String>> files) {
             FileDownloader.this.progressDialog.dismiss();
             FileDownloader.this.activity.setRequestedOrientation(2);
+            FileDownloader.this.onDownloadCancelled(files);
         }
 
         protected Object doInBackground(Object[] objects) {
