@@ -51,7 +51,9 @@ public class ThemeListFragment extends Fragment {
             Resources.Theme theme = app.getTheme();
             theme.resolveAttribute(
                     android.R.attr.selectableItemBackground, typedValue, true);
-            int bgColor = typedValue.resourceId;
+            // The selectable background is a drawable resource, so it is set as one; a subscribed
+            // row's highlight colour then replaces it.
+            holder.rootView.setBackgroundResource(typedValue.resourceId);
             int textColorId = R.color.grey_desc;
             String buttonText = "";
 
@@ -63,14 +65,13 @@ public class ThemeListFragment extends Fragment {
                 // getArguments() cannot be null here, because this branch runs only when
                 // themeSubject is set, and themeSubject comes from the arguments. A missing key
                 // reads as 0.
-                bgColor = getArguments().getInt("themePageHighlilghtedItem");
+                holder.rootView.setBackgroundColor(getArguments().getInt("themePageHighlilghtedItem"));
                 textColorId = android.R.color.white;
                 buttonText = res.getString(R.string.item_theme_subscribed);
             }
 
             holder.subscriptionStatusView.setText(buttonText);
             holder.subscriptionStatusView.setTextColor(ContextCompat.getColor(app, textColorId));
-            holder.rootView.setBackgroundColor(bgColor);
         }
     }
 
@@ -339,13 +340,17 @@ public class ThemeListFragment extends Fragment {
                 @Override
                 public boolean onLongClick(View v) {
                     boolean handled = false;
-                    // Locked rows cannot be selected. If an action mode is already open, a long
-                    // press still moves selectedItem to this row without opening a new mode, so
+                    // Locked rows cannot be selected: a long press on one clears the selection and
+                    // closes an open action mode. If an action mode is already open, a long press
+                    // on an unlocked row moves selectedItem to it without opening a new mode, so
                     // the actions apply to the newest row. In both cases the press is reported as
                     // unhandled.
                     selectedItem = item;
                     if (selectedItem.isEnabled()) {
                         selectedItem = null;
+                        if (actionMode != null) {
+                            actionMode.finish();
+                        }
                     } else if (actionMode == null) {
                         AppCompatActivity activity = (AppCompatActivity) ThemeListFragment.this.getActivity();
                         ThemeListFragment.this.actionMode =

@@ -1,6 +1,7 @@
 package com.dormenex.langslib.powerword;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
@@ -52,8 +53,11 @@ public class ThemesTest {
         SelectThemesActivity activity = Robolectric.setupActivity(SelectThemesActivity.class);
         TestApp.idle();
 
+        // an unsubscribed row has the selectable background, a subscribed one the page colour
+        assertFalse(TestApp.row(activity, "In the beginning").getBackground() instanceof ColorDrawable);
         TestApp.clickRow(activity, "In the beginning");
         assertTrue(TestApp.shows(activity, "Subscribed"));
+        assertTrue(TestApp.row(activity, "In the beginning").getBackground() instanceof ColorDrawable);
         tabs(activity).setCurrentTab(1);
         TestApp.idle();
         TestApp.clickRow(activity, "Trials");
@@ -74,6 +78,10 @@ public class ThemesTest {
         TestApp.idle();
         assertTrue(TestApp.shows(activity, "Show all verses"));
         assertFalse(TestApp.shows(activity, "Remove"));
+        // a locked row can't be selected: its long press closes the action mode
+        TestApp.row(activity, "The light").performLongClick();
+        TestApp.idle();
+        assertFalse(TestApp.shows(activity, "Show all verses"));
     }
 
     @Test
@@ -146,5 +154,14 @@ public class ThemesTest {
         // on the second theme now: dropping it goes back to the first theme's first verse
         store.deselect(second);
         assertEquals("GEN.1.1", store.pickNext(app, settings).second);
+
+        // on the second theme again: dropping the first keeps the cursor on it
+        store.select(second);
+        store.pickNext(app, settings);
+        store.pickNext(app, settings);
+        store.pickNext(app, settings);
+        assertEquals("JAM.1.2", store.pickNext(app, settings).second);
+        store.deselect(first);
+        assertEquals("JAM.1.3", store.pickNext(app, settings).second);
     }
 }

@@ -219,7 +219,7 @@ public class ThemeManager extends PreferenceHelper {
 		// build collection of selected item from user's paths setting
 		if (usersPaths != null)
 			for (ThemeItem item : items)
-				if (usersPaths.contains(item.getUrl())) 
+				if (Arrays.asList(usersPaths.split(",")).contains(item.getUrl()))
 					select(item);
 		
 		// update current indices
@@ -289,6 +289,7 @@ public class ThemeManager extends PreferenceHelper {
 			item.setUrl("themes" + "/" + themeItemInfo.getString(i + 5));
 			items.add(item);
 		}
+		themeItemInfo.recycle();
 		/*
 		 * Reset the flag of some predefined themes.
 		 * */
@@ -316,10 +317,13 @@ public class ThemeManager extends PreferenceHelper {
 	public void deselect(ThemeItem selectedItem) {
 		if (selected.contains(selectedItem)) {
 			// Removing the current theme steps the cursor back one, never below 0, and restarts at
-			// its first verse. For example, index 2 becomes 1.
+			// its first verse. For example, index 2 becomes 1. Removing a theme before the current
+			// one steps the cursor back too, so it stays on the same theme.
 			if (index == selected.indexOf(selectedItem)) {
 				if (--index < 0) index = 0;
 				pageIndex = 0;
+			} else if (index > selected.indexOf(selectedItem)) {
+				--index;
 			}
 			selected.remove(selectedItem);
 		}
