@@ -251,6 +251,7 @@ public class LockScreenActivity extends AppCompatActivity implements
             bitmap = BitmapFactory.decodeResource(
                     getResources(),
                     taResources.getResourceId(picIndex, R.mipmap.bkgnd_1));
+            taResources.recycle();
         }
         if (null != bitmap) {
             ImageView bkgnd = (ImageView)findViewById(R.id.lock_screen_bkgnd);
@@ -347,6 +348,10 @@ public class LockScreenActivity extends AppCompatActivity implements
                 }
             }
 
+            // Neither store gives a verse when its order setting matches no order.
+            if (null == verseInfo) {
+                break;
+            }
             VerseLocation verseLocation = new VerseLocation(verseInfo.second);
             bookId = verseLocation.getBookCode();
 

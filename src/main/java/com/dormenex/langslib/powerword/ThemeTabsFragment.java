@@ -54,6 +54,7 @@ public class ThemeTabsFragment extends Fragment {
         // page 2 reads index 8. A missing colour falls back to opaque white.
         int highlightColorIndex = 3 * pageNumber + 2;
         int pageHighlightColor = pageInfoArray.getColor(highlightColorIndex, 0xffffffff);
+        pageInfoArray.recycle();
 
         TypedArray subjectArray = res.obtainTypedArray(pageInfoId);
         int subjectCount = subjectArray.length();
@@ -70,6 +71,7 @@ public class ThemeTabsFragment extends Fragment {
                     args
             );
         }// endfor
+        subjectArray.recycle();
 
         // 将Tab放入水平滚动视图，使其可左右滚动
         TabWidget tabWidget = tabHost.getTabWidget();

@@ -46,6 +46,7 @@ public class OtherProductAdapter {
 
             items.add(item);
         }
+        productArray.recycle();
     }
 
     public int getCount() {

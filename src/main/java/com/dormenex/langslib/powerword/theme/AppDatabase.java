@@ -96,9 +96,9 @@ public class AppDatabase extends PreferenceHelper {
 
         editor.putString(keys.primaryBibleNameKey, primaryBibleName);
 
-        // without a secondary bible the primary name is stored in its place
+        // without a secondary bible no name is stored for it
         editor.putString(keys.secondaryBibleNameKey, secondaryBible != null ?
-                secondaryBible.getName() : primaryBibleName);
+                secondaryBible.getName() : null);
     }
 
     @Override

@@ -56,6 +56,7 @@ public class BibleCatalog {
 
             addBible(bible);
         }
+        bibleSources.recycle();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.dormenex.redfox.resources.ResourceIds;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -47,12 +48,12 @@ public class Bible extends BibleInfo {
         throw new IllegalStateException();
       case IN_ASSETS:
         if(getUrl().endsWith(".zip")) {
+          String path = getUrl().replace("assets://", "");
+          String fileOut = context.getFilesDir() + "/" + path;
           if (!BibleFiles.hasBibleFile(context, this)) {
-            String path = getUrl().replace("assets://", "");
-            String fileOut = context.getFilesDir() + "/" + path;
             new StreamCopiers.ChannelCopier().writeToFile(context.getAssets().open(path), fileOut);
-            fileName = fileOut;
           }
+          fileName = fileOut;
           setLocalFile(fileName);
         } else {
           fileName = getUrl();
@@ -66,10 +67,15 @@ public class Bible extends BibleInfo {
 
     if(!fileName.contains("assets://")) {
       if(fileName.endsWith(".zip")) {
-        ZipFile zipFile = new ZipFile(fileName);
-        // Only the first entry of a zip archive is read.
+        final ZipFile zipFile = new ZipFile(fileName);
+        // Only the first entry of a zip archive is read. Closing its stream closes the archive.
         ZipEntry zipEntry = Collections.list(zipFile.entries()).get(0);
-        is = zipFile.getInputStream(zipEntry);
+        is = new FilterInputStream(zipFile.getInputStream(zipEntry)) {
+          @Override
+          public void close() throws IOException {
+            zipFile.close();
+          }
+        };
       } else {
         is = new FileInputStream(fileName);
       }

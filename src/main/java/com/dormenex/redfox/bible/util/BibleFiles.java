@@ -31,7 +31,7 @@ public class BibleFiles
 
         if (path != null)
         {
-            if (!path.trim().isEmpty())
+            if (!fileName.trim().isEmpty())
             {
                 File file = new File(path);
                 result = file.exists();

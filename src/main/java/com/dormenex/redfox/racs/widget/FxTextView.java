@@ -41,6 +41,7 @@ public class FxTextView extends AppCompatTextView {
         this.outlineEnabled = a.getBoolean(AppResources.Styleable.FxTextView_textOutline, false);
         this.outlineWidth = a.getFloat(AppResources.Styleable.FxTextView_textOutlineWidth, 0.0F);
         this.outlineColor = a.getColor(AppResources.Styleable.FxTextView_textOutlineColor, -1);
+        a.recycle();
     }
 
     @Override
