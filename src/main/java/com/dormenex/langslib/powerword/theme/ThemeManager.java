@@ -217,10 +217,12 @@ public class ThemeManager extends PreferenceHelper {
 		// A null default leaves nothing selected when the setting was never written.
 		String usersPaths = preference.getString(keys.subscribedThemesPathKey, DEFAULT);
 		// build collection of selected item from user's paths setting
-		if (usersPaths != null)
+		if (usersPaths != null) {
+			List<String> paths = Arrays.asList(usersPaths.split(","));
 			for (ThemeItem item : items)
-				if (Arrays.asList(usersPaths.split(",")).contains(item.getUrl()))
+				if (paths.contains(item.getUrl()))
 					select(item);
+		}
 		
 		// update current indices
 		index = preference.getInt(keys.currentThemeIndexKey, 0);
@@ -319,10 +321,11 @@ public class ThemeManager extends PreferenceHelper {
 			// Removing the current theme steps the cursor back one, never below 0, and restarts at
 			// its first verse. For example, index 2 becomes 1. Removing a theme before the current
 			// one steps the cursor back too, so it stays on the same theme.
-			if (index == selected.indexOf(selectedItem)) {
+			int removedIndex = selected.indexOf(selectedItem);
+			if (index == removedIndex) {
 				if (--index < 0) index = 0;
 				pageIndex = 0;
-			} else if (index > selected.indexOf(selectedItem)) {
+			} else if (index > removedIndex) {
 				--index;
 			}
 			selected.remove(selectedItem);
