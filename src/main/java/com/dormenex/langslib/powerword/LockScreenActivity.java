@@ -117,7 +117,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         View vh = panel
                 .findViewById(R.id.lock_screen_content_verse_handler);
         vh.setVisibility(
-                app.getConfigManager().isAnimationEnabled() ? View.VISIBLE : View.GONE);
+                app.getConfigManager().isVerseButtonsShown() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -129,7 +129,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         updateDate(panel);
         updateVerses(panel);
         updateUnlockHint(panel);
-        setOutlineRecursive(panel, app.getConfigManager().isNightModeEnabled());
+        setOutlineRecursive(panel, app.getConfigManager().isFontOutlineEffectEnabled());
     }
 
     /**
@@ -169,7 +169,7 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void setupPager() {
         parallaxPager = (ParallaxViewPager) findViewById(R.id.lock_screen_view_pager);
         // The layer_0 scroll view is handed to the pager only when parallax is enabled.
-        if (app.getConfigManager().isFullscreenEnabled()) {
+        if (app.getConfigManager().isPanoramaEffectEnabled()) {
             parallaxPager.addScrollView((HorizontalScrollView) findViewById(R.id.lock_screen_layer_0));
         }
 
@@ -211,12 +211,12 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void updateBackground() {
         Bitmap bitmap = null;
         final AppSettings settings = app.getConfigManager();
-        final String locatedPath = settings.getFontFolder();
+        final String locatedPath = settings.getGalleryPicturePath();
         if (null != locatedPath) {
             bitmap = BitmapFactory.decodeFile(locatedPath);
         } else {
             int arrRes = R.array.background_theme_1;
-            final int storedTheme = settings.getTitleSize();
+            final int storedTheme = settings.getDefaultBackground();
             PreferenceKeys keys = new PreferenceKeys(this);
             if (Integer.valueOf(keys.defaultBackground1Value) == storedTheme) {
                 arrRes = R.array.background_theme_1;
@@ -229,17 +229,17 @@ public class LockScreenActivity extends AppCompatActivity implements
             }
 
             TypedArray taResources = getResources().obtainTypedArray(arrRes);
-            final int storedDisplayMode = settings.getIndexSize();
+            final int storedOrder = settings.getBackgroundOrder();
             int picIndex = 0;
             // Sequential mode advances and wraps: with 5 images, a stored index of 4 becomes 0.
             // The new index is stored so the next call moves on.
-            if (Integer.valueOf(keys.sequentialBackgroundOrderValue) == storedDisplayMode) {
-                picIndex = settings.getDisplayMode() + 1;
+            if (Integer.valueOf(keys.sequentialBackgroundOrderValue) == storedOrder) {
+                picIndex = settings.getBackgroundPictureIndex() + 1;
                 if (picIndex >= taResources.length()) picIndex = 0;
 
-                settings.setDisplayMode(picIndex);
-            } else if (Integer.valueOf(keys.randomBackgroundOrderValue) == storedDisplayMode) {
-                settings.setDisplayMode(picIndex);
+                settings.setBackgroundPictureIndex(picIndex);
+            } else if (Integer.valueOf(keys.randomBackgroundOrderValue) == storedOrder) {
+                settings.setBackgroundPictureIndex(picIndex);
 
                 Random random = new Random(System.currentTimeMillis());
                 int rdOffset = random.nextInt(taResources.length() * 10)
@@ -321,7 +321,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         ThemeManager themeManager = app.getThemeStore();
         AppSettings settings = app.getConfigManager();
         Pair<ThemeItem, String> verseInfo = null;
-        int listBy = settings.getFontSize();
+        int listBy = settings.getVersesSource();
         PreferenceKeys keys = new PreferenceKeys(this);
         if (Integer.valueOf(keys.myThemesVersesSourceValue) == listBy) {
             for (ThemeItem theme : themeManager.getSelected()) {
@@ -416,7 +416,7 @@ public class LockScreenActivity extends AppCompatActivity implements
     private void updateUnlockHint(ViewGroup panel) {
         String unlockHint = "";
         Resources res = getResources();
-        int unlockDirection = app.getConfigManager().getPadding();
+        int unlockDirection = app.getConfigManager().getUnlockDirection();
         PreferenceKeys keys = new PreferenceKeys(this);
 
         int showIindex = 0;
@@ -530,7 +530,7 @@ public class LockScreenActivity extends AppCompatActivity implements
 
         // Offset 0 means the pager has settled and is drawn fully opaque; otherwise alpha follows
         // the offset, e.g. 0.5 halfway.
-        if (settings.isLockScreenEnabled()) {
+        if (settings.isFadeOutEffectEnabled()) {
             float alpha = 0 == offset ? 1 : offset;
             View overView = findViewById(R.id.lock_screen_bkgnd);
             ViewAlpha.setAlpha(overView, alpha);
@@ -541,7 +541,7 @@ public class LockScreenActivity extends AppCompatActivity implements
     public void onPageScrollStateChanged(int state) {
         // Finishes on state 0 for swipe right and on state 1 for swipe left. launchingExternal is
         // set first so onPause does not redraw.
-        int unlockDirection = app.getConfigManager().getPadding();
+        int unlockDirection = app.getConfigManager().getUnlockDirection();
         PreferenceKeys keys = new PreferenceKeys(this);
         if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
             if (0 == state) {
@@ -580,7 +580,7 @@ public class LockScreenActivity extends AppCompatActivity implements
             break;
 
             case R.id.lock_screen_related_verses: {
-                final int listType = app.getConfigManager().getFontSize();
+                final int listType = app.getConfigManager().getVersesSource();
                 PreferenceKeys keys = new PreferenceKeys(this);
                 // Themes pass the current theme id; my verses pass no extra.
                 if (Integer.valueOf(keys.myThemesVersesSourceValue) == listType) {
@@ -694,9 +694,9 @@ public class LockScreenActivity extends AppCompatActivity implements
 
             View page = null;
 
-            int ascendingMode = app.getConfigManager().getPadding();
+            int unlockDirection = app.getConfigManager().getUnlockDirection();
             PreferenceKeys keys = new PreferenceKeys(app);
-            if (Integer.valueOf(keys.rightHandedUnlockValue) == ascendingMode) {
+            if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
                 switch (position) {
                     case 0:
                         page = inflateEmptyPage(inflater, container);
@@ -706,7 +706,7 @@ public class LockScreenActivity extends AppCompatActivity implements
                         page = inflateMainPage(inflater, container);
                         break;
                 }
-            } else if (Integer.valueOf(keys.leftHandedUnlockValue) == ascendingMode) {
+            } else if (Integer.valueOf(keys.leftHandedUnlockValue) == unlockDirection) {
                 switch (position) {
                     case 0:
                         page = inflateMainPage(inflater, container);

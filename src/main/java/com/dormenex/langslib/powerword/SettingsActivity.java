@@ -115,7 +115,7 @@ public class SettingsActivity extends PreferenceActivity implements
                 return;
             }
             AppSettings settings = app.getConfigManager();
-            settings.setFontFolder(path);
+            settings.setGalleryPicturePath(path);
             settings.saveSettings(this);
         }
     }

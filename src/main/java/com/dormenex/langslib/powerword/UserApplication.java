@@ -99,19 +99,19 @@ public class UserApplication extends Application {
     // Access depends on which verse source is configured; any other source gives none.
     public boolean hasActiveAccess() {
         PreferenceKeys preferenceKeys = new PreferenceKeys(this);
-        int newSourceValue = configManager.getFontSize();
+        int versesSource = configManager.getVersesSource();
 
         boolean hasActiveAccess = false;
         // Both preference values are parsed from strings, so a non-numeric value throws
-        // NumberFormatException. When the configured source equals the default one, access follows
+        // NumberFormatException. When the configured source is my themes, access follows
         // whether any theme is selected.
-        int defaultSourceValue = Integer.valueOf(preferenceKeys.myThemesVersesSourceValue);
-        if (defaultSourceValue == newSourceValue) {
+        int myThemesSourceValue = Integer.valueOf(preferenceKeys.myThemesVersesSourceValue);
+        if (myThemesSourceValue == versesSource) {
             hasActiveAccess = themeStore.hasSelected();
         } else {
             int myVersesSourceValue = Integer.valueOf(preferenceKeys.myVersesVersesSourceValue);
             // A source equal to neither value always gives no access.
-            hasActiveAccess = myVersesSourceValue == newSourceValue ?
+            hasActiveAccess = myVersesSourceValue == versesSource ?
                     purchaseManager.hasVerses() : false;
         }
 

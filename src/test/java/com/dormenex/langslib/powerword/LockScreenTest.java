@@ -106,11 +106,11 @@ public class LockScreenTest {
         LockScreenActivity activity = lockScreen();
         assertFalse(activity.isFinishing());
         // background_theme_1 holds two pictures
-        int shown = app.getConfigManager().getDisplayMode();
+        int shown = app.getConfigManager().getBackgroundPictureIndex();
         activity.findViewById(R.id.lock_screen_next).performClick();
-        assertEquals((shown + 1) % 2, app.getConfigManager().getDisplayMode());
+        assertEquals((shown + 1) % 2, app.getConfigManager().getBackgroundPictureIndex());
         activity.findViewById(R.id.lock_screen_next).performClick();
-        assertEquals(shown, app.getConfigManager().getDisplayMode());
+        assertEquals(shown, app.getConfigManager().getBackgroundPictureIndex());
     }
 
     @Test

@@ -63,9 +63,9 @@ public class SettingsTest {
     public void changesAreReadBackAndTheSwitchStartsAndStopsTheService() {
         AppSettings config = app.getConfigManager();
         choose(keys.getVersesFromKey, keys.myVersesVersesSourceValue);
-        assertEquals(2, config.getFontSize());
+        assertEquals(2, config.getVersesSource());
         choose(keys.unlockDirectionKey, keys.leftHandedUnlockValue);
-        assertEquals(2, config.getPadding());
+        assertEquals(2, config.getUnlockDirection());
 
         CheckBoxPreference lockScreen = (CheckBoxPreference) settings.findPreference(keys.lockScreenActivationKey);
         lockScreen.setChecked(true);
@@ -81,7 +81,7 @@ public class SettingsTest {
                 .onPreferenceClick(settings.findPreference(keys.getWallpaperFromGalleryKey));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(picture));
-        assertEquals(3, new File(config.getFontFolder()).length());
+        assertEquals(3, new File(config.getGalleryPicturePath()).length());
     }
 
     @Test

@@ -133,14 +133,14 @@ public class ThemesTest {
             store.select(item);
         }
         AppSettings settings = app.getConfigManager();
-        settings.setLineSpacing(2);
+        settings.setVersesOrder(2);
         for (int i = 0; i < 10; i++) {
             Pair<ThemeItem, String> pick = store.pickNext(app, settings);
             assertTrue(store.isSelected(pick.first) && pick.first.getIndexes().contains(pick.second));
         }
         assertEquals(Pair.create(0, 0), store.getCursor());
 
-        settings.setLineSpacing(1);
+        settings.setVersesOrder(1);
         ArrayList<String> picked = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             picked.add(store.pickNext(app, settings).second);

@@ -86,7 +86,7 @@ public class VersesTest {
     public void myVersesAndTheirCursorSurviveARestart() {
         myVerses.addVerse(R.id.theme_item_72_id, "JAM.1.2");
         myVerses.addVerse(R.id.theme_item_72_id, "JAM.1.3");
-        app.getConfigManager().setLineSpacing(1);
+        app.getConfigManager().setVersesOrder(1);
         assertEquals("JAM.1.2", myVerses.nextVerse(app, app.getConfigManager()).second);
         myVerses.saveSettings(app);
 

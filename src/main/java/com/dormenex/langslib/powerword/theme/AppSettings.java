@@ -18,22 +18,22 @@ import com.dormenex.redfox.racs.d.PreferenceHelper;
  */
 public class AppSettings extends PreferenceHelper {
     private UserApplication application;
-    private int volume;
-    private int lineSpacing;
-    private int displayMode;
+    private int advertisementCount;
+    private int versesOrder;
+    private int backgroundPictureIndex;
 
-    private int titleSize;
-    private int indexSize;
-    private int fontSize, padding;
+    private int defaultBackground;
+    private int backgroundOrder;
+    private int versesSource, unlockDirection;
 
-    private boolean nightModeEnabled;
-    private boolean fullscreenEnabled;
-    private boolean eventsEnabled;
-    private boolean lockScreenEnabled;
-    private boolean vibrationEnabled;
+    private boolean fontOutlineEffectEnabled;
+    private boolean panoramaEffectEnabled;
+    private boolean firstRun;
+    private boolean fadeOutEffectEnabled;
+    private boolean showAdvertisement;
 
     private Typeface typeface;
-    private String fontFolder;
+    private String galleryPicturePath;
 
     public AppSettings(UserApplication application) {
         this.application = application;
@@ -66,20 +66,19 @@ public class AppSettings extends PreferenceHelper {
         return running;
     }
 
-    public void setFontSize(int fontSize) {
-        this.fontSize = fontSize;
+    public void setVersesSource(int versesSource) {
+        this.versesSource = versesSource;
     }
 
     @Override
     protected void writeSettings(Context context, SharedPreferences.Editor editor) {
-        // Each key must match the one read in readSettings, e.g. eventsEnabled lives under
-        // firstRunKey and displayMode under backgroundCurrentPictureIndexKey.
+        // Each key must match the one read in readSettings.
         PreferenceKeys keys = new PreferenceKeys(context);
-        editor.putBoolean(keys.firstRunKey, eventsEnabled);
-        editor.putBoolean(keys.showAdvertisementKey, vibrationEnabled);
-        editor.putInt(keys.showAdvertisementCountKey, volume);
-        editor.putInt(keys.backgroundCurrentPictureIndexKey, displayMode);
-        editor.putString(keys.backgroundGalleryPictureFilePathKey, fontFolder);
+        editor.putBoolean(keys.firstRunKey, firstRun);
+        editor.putBoolean(keys.showAdvertisementKey, showAdvertisement);
+        editor.putInt(keys.showAdvertisementCountKey, advertisementCount);
+        editor.putInt(keys.backgroundCurrentPictureIndexKey, backgroundPictureIndex);
+        editor.putString(keys.backgroundGalleryPictureFilePathKey, galleryPicturePath);
         // the lock-screen activation follows whether the service is running
         editor.putBoolean(keys.lockScreenActivationKey, isServiceRunning(application));
     }
@@ -89,9 +88,9 @@ public class AppSettings extends PreferenceHelper {
         // load persisted preferences
         PreferenceKeys keys = new PreferenceKeys(context);
         // This read has side effects: it loads a typeface and starts or stops ScreenEventService.
-        eventsEnabled = settings.getBoolean(keys.firstRunKey, keys.firstRunDefault);
-        vibrationEnabled = settings.getBoolean(keys.showAdvertisementKey, true);
-        volume = settings.getInt(keys.showAdvertisementCountKey, 0);
+        firstRun = settings.getBoolean(keys.firstRunKey, keys.firstRunDefault);
+        showAdvertisement = settings.getBoolean(keys.showAdvertisementKey, true);
+        advertisementCount = settings.getInt(keys.showAdvertisementCountKey, 0);
         // read the typeface setting
         String familyName = settings.getString(keys.selectTypefaceKey, keys.systemDefaultFontValue);
         // The family name falls back to the system default font value when none is stored.
@@ -103,125 +102,125 @@ public class AppSettings extends PreferenceHelper {
         setServiceRunning(application, lockScreenActivationValue);
 
         // These preferences are stored as strings, and each must parse as an integer or
-        // Integer.valueOf throws NumberFormatException. lineSpacing is the value
+        // Integer.valueOf throws NumberFormatException. versesOrder is the value
         // PurchaseManager.nextVerse compares against the order values.
-        fontSize = Integer.valueOf(settings.getString(keys.getVersesFromKey, keys.getVersesFromDefault));
-        lineSpacing = Integer.valueOf(settings.getString(keys.showVersesOrderKey, keys.showVersesOrderDefault));
-        padding = Integer.valueOf(settings.getString(keys.unlockDirectionKey, keys.unlockDirectionDefault));
-        titleSize = Integer.valueOf(settings.getString(keys.defaultBackgroundKey, keys.getWallpaperFromDefault));
-        indexSize = Integer.valueOf(settings.getString(keys.backgroundPictureOrderKey, keys.showWallpaperOrderDefault));
-        displayMode = settings.getInt(keys.backgroundCurrentPictureIndexKey, keys.defaultWallpaperIndex);
-        // Null when no folder was stored.
-        fontFolder = settings.getString(keys.backgroundGalleryPictureFilePathKey, null);
-        lockScreenEnabled = settings.getBoolean(keys.fadeOutEffectKey, keys.fadeOutEffectDefault);
-        nightModeEnabled = settings.getBoolean(keys.fontOutlineEffectKey, keys.fontOutlineEffectDefault);
-        fullscreenEnabled = settings.getBoolean(keys.panoramaEffectKey, keys.panoramaEffectDefault);
+        versesSource = Integer.valueOf(settings.getString(keys.getVersesFromKey, keys.getVersesFromDefault));
+        versesOrder = Integer.valueOf(settings.getString(keys.showVersesOrderKey, keys.showVersesOrderDefault));
+        unlockDirection = Integer.valueOf(settings.getString(keys.unlockDirectionKey, keys.unlockDirectionDefault));
+        defaultBackground = Integer.valueOf(settings.getString(keys.defaultBackgroundKey, keys.getWallpaperFromDefault));
+        backgroundOrder = Integer.valueOf(settings.getString(keys.backgroundPictureOrderKey, keys.showWallpaperOrderDefault));
+        backgroundPictureIndex = settings.getInt(keys.backgroundCurrentPictureIndexKey, keys.defaultWallpaperIndex);
+        // Null when no gallery picture was stored.
+        galleryPicturePath = settings.getString(keys.backgroundGalleryPictureFilePathKey, null);
+        fadeOutEffectEnabled = settings.getBoolean(keys.fadeOutEffectKey, keys.fadeOutEffectDefault);
+        fontOutlineEffectEnabled = settings.getBoolean(keys.fontOutlineEffectKey, keys.fontOutlineEffectDefault);
+        panoramaEffectEnabled = settings.getBoolean(keys.panoramaEffectKey, keys.panoramaEffectDefault);
     }
 
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
 
-    public void setFontFolder(String fontFolder) {
-        this.fontFolder = fontFolder;
+    public void setGalleryPicturePath(String galleryPicturePath) {
+        this.galleryPicturePath = galleryPicturePath;
     }
 
-    public void setEventsEnabled(boolean eventsEnabled) {
-        this.eventsEnabled = eventsEnabled;
+    public void setFirstRun(boolean firstRun) {
+        this.firstRun = firstRun;
     }
 
-    public boolean isEventsEnabled() {
-        return eventsEnabled;
+    public boolean isFirstRun() {
+        return firstRun;
     }
 
     public Typeface getTypeface() {
         return typeface;
     }
 
-    public void setVibrationEnabled(boolean vibrationEnabled) {
-        this.vibrationEnabled = vibrationEnabled;
+    public void setShowAdvertisement(boolean showAdvertisement) {
+        this.showAdvertisement = showAdvertisement;
     }
 
-    public void setLineSpacing(int lineSpacing) {
-        this.lineSpacing = lineSpacing;
+    public void setVersesOrder(int versesOrder) {
+        this.versesOrder = versesOrder;
     }
 
-    public int getFontSize() {
-        return fontSize;
+    public int getVersesSource() {
+        return versesSource;
     }
 
-    public void setLockScreenEnabled(boolean lockScreenEnabled) {
-        this.lockScreenEnabled = lockScreenEnabled;
+    public void setFadeOutEffectEnabled(boolean fadeOutEffectEnabled) {
+        this.fadeOutEffectEnabled = fadeOutEffectEnabled;
     }
 
-    public void setTitleSize(int titleSize) {
-        this.titleSize = titleSize;
+    public void setDefaultBackground(int defaultBackground) {
+        this.defaultBackground = defaultBackground;
     }
 
-    public int getLineSpacing() {
-        return lineSpacing;
+    public int getVersesOrder() {
+        return versesOrder;
     }
 
-    public void setNightModeEnabled(boolean nightModeEnabled) {
-        this.nightModeEnabled = nightModeEnabled;
+    public void setFontOutlineEffectEnabled(boolean fontOutlineEffectEnabled) {
+        this.fontOutlineEffectEnabled = fontOutlineEffectEnabled;
     }
 
-    public void setIndexSize(int indexSize) {
-        this.indexSize = indexSize;
+    public void setBackgroundOrder(int backgroundOrder) {
+        this.backgroundOrder = backgroundOrder;
     }
 
-    public int getTitleSize() {
-        return titleSize;
+    public int getDefaultBackground() {
+        return defaultBackground;
     }
 
-    public void setFullscreenEnabled(boolean fullscreenEnabled) {
-        this.fullscreenEnabled = fullscreenEnabled;
+    public void setPanoramaEffectEnabled(boolean panoramaEffectEnabled) {
+        this.panoramaEffectEnabled = panoramaEffectEnabled;
     }
 
-    public void setDisplayMode(int displayMode) {
-        this.displayMode = displayMode;
+    public void setBackgroundPictureIndex(int backgroundPictureIndex) {
+        this.backgroundPictureIndex = backgroundPictureIndex;
     }
 
-    public String getFontFolder() {
-        return fontFolder;
+    public String getGalleryPicturePath() {
+        return galleryPicturePath;
     }
 
-    public void setPadding(int padding) {
-        this.padding = padding;
+    public void setUnlockDirection(int unlockDirection) {
+        this.unlockDirection = unlockDirection;
     }
 
-    public int getIndexSize() {
-        return indexSize;
+    public int getBackgroundOrder() {
+        return backgroundOrder;
     }
 
-    public int getDisplayMode() {
-        return displayMode;
+    public int getBackgroundPictureIndex() {
+        return backgroundPictureIndex;
     }
 
-    public boolean isLockScreenEnabled() {
-        return lockScreenEnabled;
+    public boolean isFadeOutEffectEnabled() {
+        return fadeOutEffectEnabled;
     }
 
-    public boolean isNightModeEnabled() {
-        return nightModeEnabled;
+    public boolean isFontOutlineEffectEnabled() {
+        return fontOutlineEffectEnabled;
     }
 
-    public boolean isFullscreenEnabled() {
-        return fullscreenEnabled;
+    public boolean isPanoramaEffectEnabled() {
+        return panoramaEffectEnabled;
     }
 
     /**
      * Reads the default preferences on every call rather than a cached field, so a change shows up
      * at once.
      */
-    public boolean isAnimationEnabled() {
+    public boolean isVerseButtonsShown() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         PreferenceKeys keys = new PreferenceKeys(application);
         return preferences.getBoolean(keys.showVerseButtonsKey,
                 keys.showVerseButtonsDefault);
     }
 
-    public int getPadding() {
-        return padding;
+    public int getUnlockDirection() {
+        return unlockDirection;
     }
 }

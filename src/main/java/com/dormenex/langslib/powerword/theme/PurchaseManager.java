@@ -31,17 +31,16 @@ public class PurchaseManager extends PreferenceHelper {
     }
 
     /**
-     * Returns null when there are no verses, or when the order setting matches neither order
-     * value. lineSpacing holds the verse-order preference read from showVersesOrderKey.
+     * Returns null when there are no verses, or when the order setting matches neither order value.
      */
     public Pair<Integer, String> nextVerse(Context context, AppSettings appSettings) {
         Pair<Integer, String> selectedVerse = null;
         if(!versesByBible.isEmpty()) {
             int bibleId = -1;
             String verseLabel = null;
-            int lineSpacing = appSettings.getLineSpacing();
+            int order = appSettings.getVersesOrder();
             PreferenceKeys keys = new PreferenceKeys(context);
-            if(Integer.valueOf(keys.sequentialVersesOrderValue) == lineSpacing) {
+            if(Integer.valueOf(keys.sequentialVersesOrderValue) == order) {
                 // edge case: reset pointers
                 if(versesByBible.size() <= bibleCursor) { bibleCursor = 0; }
                 // Cursors are positions in ascending id order and wrap around. With two themes of
@@ -52,7 +51,7 @@ public class PurchaseManager extends PreferenceHelper {
                 }
                 bibleId = getBibleIdAt(bibleCursor);
                 verseLabel = getVersesForBible(bibleId).get(verseCursor++);
-            } else if(Integer.valueOf(keys.randomVersesOrderValue) == lineSpacing) {
+            } else if(Integer.valueOf(keys.randomVersesOrderValue) == order) {
                 // random mode
                 long time = System.currentTimeMillis();
                 Random rand = new Random(time);

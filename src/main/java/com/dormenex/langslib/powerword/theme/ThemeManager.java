@@ -73,7 +73,7 @@ public class ThemeManager extends PreferenceHelper {
 			ThemeItem item = null;
 			String verse = null;
 			
-			int order = settings.getLineSpacing();
+			int order = settings.getVersesOrder();
 			PreferenceKeys keys = new PreferenceKeys(context);
 			
 			// Integer.valueOf unboxes against the int order, so this is a numeric comparison; a
