@@ -328,8 +328,8 @@ public class LockScreenActivity extends AppCompatActivity implements
                 verseCount += theme.getIndexCount();
             }
         } else if (Integer.valueOf(keys.myVersesVersesSourceValue) == listBy) {
-            for (int i = 0; i < purchaseManager.getBibleCount(); ++i) {
-                verseCount += purchaseManager.getVersesForBible(purchaseManager.getBibleIdAt(i)).size();
+            for (int i = 0; i < purchaseManager.getThemeCount(); ++i) {
+                verseCount += purchaseManager.getVersesForTheme(purchaseManager.getThemeIdAt(i)).size();
             }
         }
 

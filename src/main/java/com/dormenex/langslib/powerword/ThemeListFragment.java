@@ -116,7 +116,7 @@ public class ThemeListFragment extends Fragment {
                             if (!toggleSubscription(selectedItem)) {
                                 int themeId = selectedItem.getId();
                                 PurchaseManager purchaseManager = app.getPurchaseManager();
-                                purchaseManager.removeBible(themeId);
+                                purchaseManager.removeTheme(themeId);
                                 ThemeAdapter themeAdapter = (ThemeAdapter) recyclerView.getAdapter();
                                 int deletedIndex = themeAdapter.indexOfThemeId(themeId);
                                 // The row is removed from the same list the adapter reads, so

@@ -151,19 +151,17 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
             ArrayList<VerseItem> verses = new ArrayList<>();
             PurchaseManager manager = app.getPurchaseManager();
 
-            // Books come in purchase-manager order, and each verse is kept only if this bible
+            // Themes come in purchase-manager order, and each verse is kept only if this bible
             // contains its book.
-            int bookCount = manager.getBibleCount();
-            for (int i = 0; i < bookCount; i++) {
-                int bookIndex = manager.getBibleIdAt(i);
-                ArrayList<String> bookVerses = manager.getVersesForBible(bookIndex);
-                for (int j = 0, size = bookVerses.size(); j < size; j++) {
-                    String verseKey = bookVerses.get(j);
+            int themeCount = manager.getThemeCount();
+            for (int i = 0; i < themeCount; i++) {
+                int themeId = manager.getThemeIdAt(i);
+                ArrayList<String> themeVerses = manager.getVersesForTheme(themeId);
+                for (int j = 0, size = themeVerses.size(); j < size; j++) {
+                    String verseKey = themeVerses.get(j);
                     VerseLocation location = new VerseLocation(verseKey);
                     if (bible.hasBook(location.getBookCode())) {
-                        // The bookIndex passed here is also used as a theme-store id: VerseItem
-                        // looks up its header name with findById.
-                        verses.add(new VerseItem(bible, bookIndex, verseKey, 0 == j));
+                        verses.add(new VerseItem(bible, themeId, verseKey, 0 == j));
                     }
                 }
             }
@@ -232,7 +230,7 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
         }
 
         private void bindHeader(VerseItem item, VerseViewHolder holder) {
-            holder.themeNameView.setText(item.getBookName());
+            holder.themeNameView.setText(item.getThemeName());
             // A header shows only on the first item of a group; GONE removes its space from every
             // other row.
             holder.themeNameView.setVisibility(item.isFirstInGroup() ? View.VISIBLE : View.GONE);
@@ -240,12 +238,12 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
 
         /**
          * The linear scan keeps list order, so the first match is the topmost remaining verse of
-         * that book.
+         * that theme.
          */
-        private ArrayList<VerseItem> versesByBook(int bookIndex) {
+        private ArrayList<VerseItem> versesByTheme(int themeId) {
             ArrayList<VerseItem> result = new ArrayList<>();
             for (VerseItem verse : verses) {
-                if (verse.getBookIndex() == bookIndex) {
+                if (verse.getThemeId() == themeId) {
                     result.add(verse);
                 }
             }
@@ -274,20 +272,20 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
             holder.descView.setText(item.getVerseText());
 
             final PurchaseManager purchaseManager = app.getPurchaseManager();
-            boolean subscribed = purchaseManager.containsVerse(item.getBookIndex(), item.getVerseKey());
+            boolean subscribed = purchaseManager.containsVerse(item.getThemeId(), item.getVerseKey());
             holder.subscribedView.setImageResource(subscribed ? R.mipmap.verse_subscribed : R.mipmap.verse_unsubscribed);
             holder.subscribedView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int bookIndex = item.getBookIndex();
+                    int themeId = item.getThemeId();
                     String verseKey = item.getVerseKey();
 
                     // Subscription is read again at click time rather than taken from bind time,
                     // because the row may have been toggled since it was bound.
-                    if (purchaseManager.containsVerse(item.getBookIndex(), item.getVerseKey())) {
-                        purchaseManager.removeVerse(bookIndex, verseKey);
+                    if (purchaseManager.containsVerse(item.getThemeId(), item.getVerseKey())) {
+                        purchaseManager.removeVerse(themeId, verseKey);
                     } else {
-                        purchaseManager.addVerse(bookIndex, verseKey);
+                        purchaseManager.addVerse(themeId, verseKey);
                     }
 
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -298,10 +296,10 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
                         verses.remove(pos);
                         adapter.notifyItemRemoved(pos);
 
-                        // The removed row may have carried the book header, so the topmost
-                        // remaining verse of that book is marked first and only its row is
-                        // rebound. If the book has no rows left, the empty view is checked again.
-                        ArrayList<VerseItem> items = versesByBook(bookIndex);
+                        // The removed row may have carried the theme header, so the topmost
+                        // remaining verse of that theme is marked first and only its row is
+                        // rebound. If the theme has no rows left, the empty view is checked again.
+                        ArrayList<VerseItem> items = versesByTheme(themeId);
                         if (0 < items.size()) {
                             VerseItem firstItem = items.get(0);
                             firstItem.setFirstInGroup(true);
@@ -351,18 +349,18 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
         private String verseKey; //经文键
         private String localizedKey; //本地化经文键
         private String verseText; //经文内容
-        private int bookIndex; //所属主题项的ID
-        private String bookName; //所属主题项的名称
+        private int themeId; //所属主题项的ID
+        private String themeName; //所属主题项的名称
         private boolean firstInGroup; //同一组的第一节经文
 
         /**
          * Built on a loader's background thread. Name, localized key and text are looked up once
          * here and reused on every bind.
          */
-        public VerseItem(Bible bible, int bookIndex, String verseKey, boolean firstInGroup) {
+        public VerseItem(Bible bible, int themeId, String verseKey, boolean firstInGroup) {
             this.firstInGroup = firstInGroup;
-            this.bookIndex = bookIndex;
-            this.bookName = app.getThemeStore().findById(bookIndex).getTitle();
+            this.themeId = themeId;
+            this.themeName = app.getThemeStore().findById(themeId).getTitle();
 
             VerseLocation location = new VerseLocation(verseKey);
             String bookCode = location.getBookCode();
@@ -382,12 +380,12 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
             return firstInGroup;
         }
 
-        public int getBookIndex() {
-            return bookIndex;
+        public int getThemeId() {
+            return themeId;
         }
 
-        public String getBookName() {
-            return bookName;
+        public String getThemeName() {
+            return themeName;
         }
 
         public String getVerseKey() {

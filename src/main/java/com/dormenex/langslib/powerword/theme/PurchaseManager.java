@@ -20,10 +20,10 @@ import java.util.Random;
  * together with its last verse.
  */
 public class PurchaseManager extends PreferenceHelper {
-    private int bibleCursor = 0;
+    private int themeCursor = 0;
     private int verseCursor = 0;
 
-    private HashMap<Integer, ArrayList<String>> versesByBible = new HashMap<>();
+    private HashMap<Integer, ArrayList<String>> versesByTheme = new HashMap<>();
     private ThemeManager store;
 
     public PurchaseManager(ThemeManager store) {
@@ -35,41 +35,41 @@ public class PurchaseManager extends PreferenceHelper {
      */
     public Pair<Integer, String> nextVerse(Context context, AppSettings appSettings) {
         Pair<Integer, String> selectedVerse = null;
-        if(!versesByBible.isEmpty()) {
-            int bibleId = -1;
+        if(!versesByTheme.isEmpty()) {
+            int themeId = -1;
             String verseLabel = null;
             int order = appSettings.getVersesOrder();
             PreferenceKeys keys = new PreferenceKeys(context);
             if(Integer.valueOf(keys.sequentialVersesOrderValue) == order) {
                 // edge case: reset pointers
-                if(versesByBible.size() <= bibleCursor) { bibleCursor = 0; }
+                if(versesByTheme.size() <= themeCursor) { themeCursor = 0; }
                 // Cursors are positions in ascending id order and wrap around. With two themes of
                 // 2 and 1 verses, the picks run (0,0), (0,1), (1,0), then (0,0) again.
-                if(getVersesForBible(getBibleIdAt(bibleCursor)).size() <= verseCursor) {
+                if(getVersesForTheme(getThemeIdAt(themeCursor)).size() <= verseCursor) {
                     verseCursor = 0;
-                    if(versesByBible.size() <= ++bibleCursor) { bibleCursor = 0; }
+                    if(versesByTheme.size() <= ++themeCursor) { themeCursor = 0; }
                 }
-                bibleId = getBibleIdAt(bibleCursor);
-                verseLabel = getVersesForBible(bibleId).get(verseCursor++);
+                themeId = getThemeIdAt(themeCursor);
+                verseLabel = getVersesForTheme(themeId).get(verseCursor++);
             } else if(Integer.valueOf(keys.randomVersesOrderValue) == order) {
                 // random mode
                 long time = System.currentTimeMillis();
                 Random rand = new Random(time);
-                int size = versesByBible.keySet().size();
+                int size = versesByTheme.keySet().size();
                 // nextInt(size*3) % size stays in 0..size-1. With 3 themes, a draw of 7 picks
                 // position 1.
                 int index = rand.nextInt(size*3)%size;
-                bibleId = getBibleIdAt(index);
-                ArrayList<String> verses = versesByBible.get(bibleId);
-                // pick a random verse from the set for this bible
+                themeId = getThemeIdAt(index);
+                ArrayList<String> verses = versesByTheme.get(themeId);
+                // pick a random verse from the set for this theme
                 int versesSize = verses.size();
                 // Lists are never empty, so versesSize is at least 1.
                 index = rand.nextInt(versesSize*3)%versesSize;
                 verseLabel = verses.get(index);
             }
 
-            if(-1 != bibleId && verseLabel != null) {
-                selectedVerse = new Pair<>(bibleId, verseLabel);
+            if(-1 != themeId && verseLabel != null) {
+                selectedVerse = new Pair<>(themeId, verseLabel);
             }
         }
 
@@ -84,11 +84,11 @@ public class PurchaseManager extends PreferenceHelper {
     public ArrayList<String> buildVerseLabels(ThemeManager store) {
         ArrayList<String> verseLabels = new ArrayList<>();
         // make a list containing URLs (keys) and verses
-        for(int i = 0; i<getBibleCount(); i++) {
-            int bibleId = getBibleIdAt(i);
-            ThemeItem b = store.findById(bibleId);
-            String key = b.getUrl();
-            ArrayList<String> verses = getVersesForBible(bibleId);
+        for(int i = 0; i<getThemeCount(); i++) {
+            int themeId = getThemeIdAt(i);
+            ThemeItem theme = store.findById(themeId);
+            String key = theme.getUrl();
+            ArrayList<String> verses = getVersesForTheme(themeId);
             for(String verse : verses) {
                 verseLabels.add(String.format("%s@%s", verse, key));
             }
@@ -98,21 +98,21 @@ public class PurchaseManager extends PreferenceHelper {
     }
 
     public void clearVerses() {
-        versesByBible.clear();
+        versesByTheme.clear();
     }
 
-    public void removeBible(int bibleId) {
-        if(versesByBible.containsKey(bibleId)) {
-            versesByBible.remove(bibleId);
+    public void removeTheme(int themeId) {
+        if(versesByTheme.containsKey(themeId)) {
+            versesByTheme.remove(themeId);
         }
     }
 
     /**
      * Creates the list on a theme's first verse. Duplicate indexes within one theme are ignored.
      */
-    public void addVerse(int bibleId, String indexes) {
-        if(versesByBible.containsKey(bibleId)) {
-            ArrayList<String> verses = versesByBible.get(bibleId);
+    public void addVerse(int themeId, String indexes) {
+        if(versesByTheme.containsKey(themeId)) {
+            ArrayList<String> verses = versesByTheme.get(themeId);
             if(!verses.contains(indexes)) {
                 verses.add(indexes);
             }
@@ -120,7 +120,7 @@ public class PurchaseManager extends PreferenceHelper {
             ArrayList<String> verses = new ArrayList<>();
             // add the verse
             verses.add(indexes);
-            versesByBible.put(bibleId, verses);
+            versesByTheme.put(themeId, verses);
         }
     }
 
@@ -141,13 +141,13 @@ public class PurchaseManager extends PreferenceHelper {
         PreferenceKeys keys = new PreferenceKeys(context);
         editor.putString(keys.favoriteVersesIndexKey, sb.toString());
         // Cursors are saved as positions, not ids. nextVerse wraps them if they fall out of range.
-        editor.putInt(keys.favCurrentThemeIndexKey, bibleCursor);
+        editor.putInt(keys.favCurrentThemeIndexKey, themeCursor);
         editor.putInt(keys.favCurrentVerseIndexKey, verseCursor);
     }
 
     @Override
     protected void readSettings(Context context, SharedPreferences settings) {
-        int bible = 0, verse = 0;
+        int themePosition = 0, versePosition = 0;
         PreferenceKeys keys = new PreferenceKeys(context);
         String rawEntries = settings.getString(keys.favoriteVersesIndexKey, null);
         // Empty entries are skipped, and entries whose URL no longer finds a theme are dropped.
@@ -160,40 +160,40 @@ public class PurchaseManager extends PreferenceHelper {
                     String[] parts = entry.split("@");
                     String indexes = parts[0];
                     String url = parts[1];
-                    // find the bible by URL
-                    ThemeItem b = store.findByKey(url);
-                    if (b != null) {
-                        addVerse(b.getId(), indexes);
+                    // find the theme by URL
+                    ThemeItem theme = store.findByUrl(url);
+                    if (theme != null) {
+                        addVerse(theme.getId(), indexes);
                     }
                 }
             }
             // set pointers
-            bible = settings.getInt(keys.favCurrentThemeIndexKey, 0);
-            verse = settings.getInt(keys.favCurrentVerseIndexKey, 0);
+            themePosition = settings.getInt(keys.favCurrentThemeIndexKey, 0);
+            versePosition = settings.getInt(keys.favCurrentVerseIndexKey, 0);
         }
 
-        bibleCursor = bible;
-        verseCursor = verse;
+        themeCursor = themePosition;
+        verseCursor = versePosition;
     }
 
-    public int getBibleCount() {
-        return versesByBible.size();
+    public int getThemeCount() {
+        return versesByTheme.size();
     }
     
     /**
      * Returns the live list, or null for an unknown id.
      */
-    public ArrayList<String> getVersesForBible(int bibleId) {
-        return versesByBible.get(bibleId);
+    public ArrayList<String> getVersesForTheme(int themeId) {
+        return versesByTheme.get(themeId);
     }
     
-    public void removeVerse(int bibleId, String index) {
-        if(versesByBible.containsKey(bibleId)) {
-            ArrayList<String> verses = versesByBible.get(bibleId);
+    public void removeVerse(int themeId, String index) {
+        if(versesByTheme.containsKey(themeId)) {
+            ArrayList<String> verses = versesByTheme.get(themeId);
             if(verses.contains(index)) {
                 verses.remove(index);
                 if(verses.isEmpty()) {
-                    versesByBible.remove(bibleId);
+                    versesByTheme.remove(themeId);
                 }
             }
         }
@@ -201,22 +201,22 @@ public class PurchaseManager extends PreferenceHelper {
 
     /**
      * Sorts the ids on every call, so positions follow ascending id order. index must be below
-     * getBibleCount().
+     * getThemeCount().
      */
-    public int getBibleIdAt(int index) {
+    public int getThemeIdAt(int index) {
         ArrayList<Integer> keys = new ArrayList<>(
-                versesByBible.keySet());
+                versesByTheme.keySet());
         Collections.sort(keys);
 
         return keys.get(index);
     }
 
     public boolean hasVerses() {
-        return !versesByBible.isEmpty();
+        return !versesByTheme.isEmpty();
     }
 
-    public boolean containsVerse(int bibleId, String index) {
-        return versesByBible.containsKey(bibleId) &&
-                versesByBible.get(bibleId).contains(index);
+    public boolean containsVerse(int themeId, String index) {
+        return versesByTheme.containsKey(themeId) &&
+                versesByTheme.get(themeId).contains(index);
     }
 }

@@ -146,19 +146,18 @@ public class ThemeManager extends PreferenceHelper {
 	}
 	
 	/**
-	 * Find a theme item based on provided key from the initially loaded
+	 * Find a theme item based on provided path from the initially loaded
 	 * theme items {@linkplain #items}.
 	 * 
-	 * @param key - Required. No defaulted provided.
+	 * @param url - Required. No defaulted provided.
 	 * 
 	 * @return an instance of {@linkplain ThemeItem} if found; otherwise
 	 *         simply return null.
 	 */
-	public ThemeItem findByKey(String key) {
+	public ThemeItem findByUrl(String url) {
 		
-		// Compares the key against each item's path, not its key.
 		for (ThemeItem item : items) 
-			if (item.getUrl().equals(key)) return item;
+			if (item.getUrl().equals(url)) return item;
 		
 		return null;
 	}
