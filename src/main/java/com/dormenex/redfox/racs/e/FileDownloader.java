@@ -2,6 +2,7 @@ package com.dormenex.redfox.racs.e;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
 import android.os.AsyncTask;
 import android.util.Pair;
 
@@ -25,9 +26,9 @@ public abstract class FileDownloader {
 
     private ProgressDialog progressDialog;
 
+    private int themeRes;
     private int titleRes;
     private int messageRes;
-    private int extraRes;
 
     private int connectTimeout;
 
@@ -38,15 +39,15 @@ public abstract class FileDownloader {
         // Timeouts are in milliseconds, as copyURLToFile takes them.
         this.connectTimeout = 10000;
         this.readTimeout = 5000;
+        this.themeRes = -1;
         this.titleRes = -1;
         this.messageRes = -1;
-        this.extraRes = -1;
     }
 
-    public FileDownloader setDialogResources(int titleRes, int messageRes, int extraRes) {
+    public FileDownloader setDialogResources(int themeRes, int titleRes, int messageRes) {
+        this.themeRes = themeRes;
         this.titleRes = titleRes;
         this.messageRes = messageRes;
-        this.extraRes = extraRes;
 
         return this;
     }
@@ -59,21 +60,21 @@ public abstract class FileDownloader {
     public void download(String... urls) {
         // All three dialog resources must be set through setDialogResources first. Otherwise the
         // call does nothing and no callback runs.
-        if (-1 != this.titleRes && -1 != this.messageRes && -1 != this.extraRes) {
-            new FileDownloader.DownloadTask().execute(urls);
+        if (-1 != this.themeRes && -1 != this.titleRes && -1 != this.messageRes) {
+            new DownloadTask().execute(urls);
         }
     }
 
     protected void onDownloadCancelled(ArrayList<Pair<String, String>> files) {
     }
 
-    private class DownloadTask extends AsyncTask {
+    private class DownloadTask extends AsyncTask<String, Void, ArrayList<Pair<String, String>>> {
         /**
          * A failed URL is skipped, not fatal. Any partly written file is deleted and the URL is
          * left out, so the list holds only completed downloads in input order.
          */
         protected ArrayList<Pair<String, String>> downloadFiles(String... urls) {
-            ArrayList<Pair<String, String>> result = new ArrayList();
+            ArrayList<Pair<String, String>> result = new ArrayList<>();
 
             for (String url : urls) {
                 String filename = null;
@@ -94,7 +95,7 @@ public abstract class FileDownloader {
                 }
 
                 if (null != filename) {
-                    result.add(new Pair(url, filename));
+                    result.add(new Pair<>(url, filename));
                 }
             }
 
@@ -103,10 +104,10 @@ public abstract class FileDownloader {
 
         private File resolveDownloadFile(String filename) throws IOException {
             String dir = FileDownloader.this.getDownloadDir();
-            File file = new File(String.format("%s/%s", new Object[]{dir, filename}));
+            File file = new File(String.format("%s/%s", dir, filename));
             // The trailing separator stops a sibling such as "/data/dl2" from passing as inside
             // "/data/dl".
-            String basePath = new File(String.format("%s/", new Object[]{dir})).getCanonicalPath();
+            String basePath = new File(String.format("%s/", dir)).getCanonicalPath();
             if (!basePath.endsWith(File.separator)) {
                 basePath = basePath + File.separator;
             }
@@ -122,34 +123,32 @@ public abstract class FileDownloader {
         protected void onDownloadsReady(ArrayList<Pair<String, String>> newFiles) {
             FileDownloader.this.onDownloadComplete(newFiles);
             FileDownloader.this.progressDialog.dismiss();
-            FileDownloader.this.activity.setRequestedOrientation(2);
+            FileDownloader.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         }
 
         protected void onDownloadAborted(ArrayList<Pair<String, String>> files) {
             FileDownloader.this.progressDialog.dismiss();
-            FileDownloader.this.activity.setRequestedOrientation(2);
+            FileDownloader.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             FileDownloader.this.onDownloadCancelled(files);
         }
 
-        protected Object doInBackground(Object[] objects) {
-            // execute(urls) passes the String array through as the params array, so this cast
-            // holds.
-            return this.downloadFiles((String[]) objects);
+        protected ArrayList<Pair<String, String>> doInBackground(String... urls) {
+            return this.downloadFiles(urls);
         }
 
-        protected void onCancelled(Object data) {
-            this.onDownloadAborted((ArrayList) data);
+        protected void onCancelled(ArrayList<Pair<String, String>> data) {
+            this.onDownloadAborted(data);
         }
 
-        protected void onPostExecute(Object data) {
-            this.onDownloadsReady((ArrayList) data);
+        protected void onPostExecute(ArrayList<Pair<String, String>> data) {
+            this.onDownloadsReady(data);
         }
 
         protected void onPreExecute() {
             // The requested orientation is set before the dialog appears. It is reset when the
             // task finishes or is cancelled.
-            FileDownloader.this.activity.setRequestedOrientation(5);
-            FileDownloader.this.progressDialog = DialogFactory.createProgressDialog(FileDownloader.this.activity, FileDownloader.this.titleRes, FileDownloader.this.messageRes, FileDownloader.this.extraRes, false);
+            FileDownloader.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+            FileDownloader.this.progressDialog = DialogFactory.createProgressDialog(FileDownloader.this.activity, FileDownloader.this.themeRes, FileDownloader.this.titleRes, FileDownloader.this.messageRes, false);
             FileDownloader.this.progressDialog.show();
         }
     }
