@@ -20,17 +20,17 @@ public class ChapterVersesActivity extends BaseBibleActivity {
 
     @Override
     protected void initViews() {
-        selectAvailableBible();
-        notifyBibleChanged();
+        setupToolbar();
+        addChapterFragment();
     }
 
-    private void selectAvailableBible(){
+    private void setupToolbar(){
         // Install the toolbar and enable its home button
         setSupportActionBar(ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_chapter_verses, false));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    private void notifyBibleChanged() {
+    private void addChapterFragment() {
         Fragment fragment = new ChapterVersesFragment();
         Bundle bundle = new Bundle();
 

@@ -98,11 +98,11 @@ public class ThemeTabsFragment extends Fragment {
 
         // Binding last means the binder sees the final view tree, including the scroll view and
         // the moved tab widget.
-        applyTheme(tabHost);
+        applyFont(tabHost);
         return tabHost;
     }
 
-    private void applyTheme(ViewGroup parentView) {
+    private void applyFont(ViewGroup parentView) {
         UserApplication app = (UserApplication) getActivity().getApplication();
         ContentBinder.applyFontToGroup(parentView, app);
     }

@@ -18,14 +18,14 @@ import com.dormenex.redfox.racs.ui.ToolbarHelper;
  * Shows the verses of the theme whose id comes in the "themeItemId" extra.
  */
 public class ThemeVersesActivity extends BaseBibleActivity {
-    private void selectAvailableBible() {
+    private void setupToolbar() {
         Toolbar toolbar = ToolbarHelper.setupToolbar(this, R.id.toolbar, R.string.title_theme_verses, false);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     // Shows the verses of the theme passed in the launching intent.
-    private void notifyBibleChanged() {
+    private void showThemeVerses() {
         Bundle b = new Bundle();
         Intent parentIntent = getIntent();
         // A missing extra gives -1, which is passed unchanged to VerseListFragment.
@@ -43,20 +43,20 @@ public class ThemeVersesActivity extends BaseBibleActivity {
         transaction.commit();
     }
 
-    private void applyTheme() {
+    private void applyFont() {
         View rootView = findViewById(R.id.verse_list_content);
         ContentBinder.applyFontToGroup((ViewGroup) rootView, app);
     }
 
     @Override
     protected void initViews() {
-        selectAvailableBible();
-        notifyBibleChanged();
+        setupToolbar();
+        showThemeVerses();
     }
 
     @Override
     protected void afterInit() {
-        applyTheme();
+        applyFont();
     }
 
     @Override

@@ -47,11 +47,11 @@ public class UserApplication extends Application {
                         }
                 };
                 for (String[] e : params) {
-                    String fileId = e[0], fileName = e[1], downloadLink = e[2];
-                    putEntry(fileId, fileName, downloadLink);
+                    String key = e[0], fileName = e[1], fileId = e[2];
+                    putEntry(key, fileName, fileId);
                     // For example, the row naming NanumMyeongjo is stored as <font
                     // directory>/NanumMyeongjo.ttf.
-                    setPath(fileId, String.format(
+                    setPath(key, String.format(
                             "%s/%s.ttf", FontPaths.getFontDirectory(context), fileName
                     ));
                 }

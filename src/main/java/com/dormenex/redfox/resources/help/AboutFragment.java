@@ -25,16 +25,16 @@ public class AboutFragment extends Fragment {
  	 * Create a generic comma separated values for three integers that are 
  	 * just adapted to the arguments of this fragment.
  	 * 
- 	 * @param one - resource id of the about message image
- 	 * @param two - resource id of the product icon
- 	 * @param three - resource id of the app name
+ 	 * @param messageImageResId - resource id of the about message image
+ 	 * @param iconResId - resource id of the product icon
+ 	 * @param appNameResId - resource id of the app name
  	 * 
  	 * @return a string with comma separated three values.
  	 */
-	public static String joinTriple(int one, int two, int three) {
+	public static String joinTriple(int messageImageResId, int iconResId, int appNameResId) {
 		// Returns (10, 20, 30) as "10, 20, 30". The order must match what populate reads: message
 		// image, icon, app name.
-		return String.format("%d, %d, %d", Integer.valueOf(one), Integer.valueOf(two), Integer.valueOf(three));
+		return String.format("%d, %d, %d", messageImageResId, iconResId, appNameResId);
 	}
 	
 	/**
@@ -56,9 +56,9 @@ public class AboutFragment extends Fragment {
 		
 		// trim() removes the space that joinTriple puts after each comma, which Integer.parseInt
 		// would reject.
-		int controlResId = Integer.parseInt(keys[0].trim());
+		int messageImageResId = Integer.parseInt(keys[0].trim());
 		int iconResId = Integer.parseInt(keys[1].trim());
-		int procNameResId = Integer.parseInt(keys[2].trim());
+		int appNameResId = Integer.parseInt(keys[2].trim());
 
 		Activity activity = getActivity();
 		Resources resources = activity.getResources();
@@ -68,7 +68,7 @@ public class AboutFragment extends Fragment {
 		aboutMsg.setImageBitmap(  // decode image from a stream
 				BitmapFactory.decodeResource(  // acquire drawable
 						resources,  // acquire resources from the about context
-						controlResId // using id pre-specified by about message
+						messageImageResId // using id pre-specified by about message
 				));
 		
 		// set product icon
@@ -93,7 +93,7 @@ public class AboutFragment extends Fragment {
 		// Version name and code are joined by a dot. Name "App", versionName "1.2" and versionCode
 		// 5 give "App 1.2.5".
 		aboutProductInfo.setText(String.format("%s %s.%s", 
-				resources.getString(procNameResId),  // name of the application
+				resources.getString(appNameResId),  // name of the application
 				versionName,  // current value from versionName attribute of manifest
 				versionCode   // from versionCode of manifest
 		));

@@ -31,18 +31,16 @@ public class TipCatalog {
 		private String description;
 		
 		/**
-		 * @param pictureName - title text of the tip
-		 * @param desc - resource id of the image of the tip
-		 * @param text - description text of the tip
+		 * @param title - title text of the tip
+		 * @param iconRes - resource id of the image of the tip
+		 * @param description - description text of the tip
 		 */
-		public Tip(String pictureName, int desc, String text)
+		public Tip(String title, int iconRes, String description)
 		{
 			// initialize all dependencies specified in the constructor
-			this.title = pictureName;
-			// Parameter names differ from their roles: desc holds the icon resource id and text
-			// holds the description.
-			this.iconRes = desc;
-			this.description = text;
+			this.title = title;
+			this.iconRes = iconRes;
+			this.description = description;
 		}
 		/**
 		 * @return title text of the tip
@@ -85,11 +83,11 @@ public class TipCatalog {
 		loadTips(context, catalogRes);
 	}
 	
-	private void loadTips(Context context, int stuffId) {
+	private void loadTips(Context context, int catalogRes) {
 		
 		// Entries come in triples: title, image, description. A missing image id gives -1. The
 		// length must be a multiple of 3.
-		TypedArray array = context.getResources().obtainTypedArray(stuffId);
+		TypedArray array = context.getResources().obtainTypedArray(catalogRes);
 		/* Initialize an array of tips seen by users */
 		for (int i = 0; i < array.length(); i+=3)
 			tips.add(new Tip(array.getString(i
