@@ -74,7 +74,7 @@ public class BibleListFragment extends Fragment {
             // for activated Bibles
             ArrayList<Integer> indexes = bibleSelection.getBibleIds();
             // Only Bibles whose version equals this category, ignoring case, are listed. They keep
-            // the order that getBibleIndexes returned.
+            // the order that getBibleIds returned.
             String category = getArguments().getString("bibleCategory");
             for (int i : indexes) {
                 Bible bible = bibleSelection.findBibleById(i);
@@ -101,7 +101,7 @@ public class BibleListFragment extends Fragment {
     }
 
     private void loadBibleList() {
-        new BibleListFragment.BibleListLoadTask().execute();
+        new BibleListLoadTask().execute();
     }
 
     /**
@@ -412,7 +412,7 @@ public class BibleListFragment extends Fragment {
 
     private void setupRecyclerView(View root) {
         recyclerView = (RecyclerView) root.findViewById(R.id.recyclerview);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 

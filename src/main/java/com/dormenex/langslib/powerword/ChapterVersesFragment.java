@@ -96,7 +96,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
         }
     }
 
-    private void applyHeaderBackground() {
+    private void applyHeaderFont() {
         ContentBinder.applyFontToGroup((ViewGroup)header.getRoot(), application);
     }
 
@@ -154,7 +154,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
 
     private void setupVersesList(View root) {
         versesList = (RecyclerView) root.findViewById(R.id.chapter_viewer_list);
-        versesList.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        versesList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         versesList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
@@ -163,7 +163,7 @@ public class ChapterVersesFragment extends Fragment implements BaseBibleActivity
         View root = inflater.inflate(R.layout.fragment_chapter_verses, container, false);
 
         initViews(root);
-        applyHeaderBackground();
+        applyHeaderFont();
 
         return root;
     }

@@ -22,6 +22,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
@@ -269,7 +270,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         TextView dateDisplay = (TextView)panel.findViewById(
                 R.id.lock_screen_date);
         dateDisplay.setText(
-                dateFormatter.format2("MMMM d, EEEE", locale));
+                dateFormatter.format("MMMM d, EEEE", locale));
     }
 
     /**
@@ -277,7 +278,7 @@ public class LockScreenActivity extends AppCompatActivity implements
      * "X.3.16" with id "X" and abbreviation "Ab" becomes "Ab.3.16".
      */
     private View createVerseView(final Bible bible,
-                                 final String sentenceText,
+                                 final String reference,
                                  final String bookId,
                                  final String abbrText) {
         View view = View.inflate(this, R.layout.item_ls_verse, null);
@@ -285,10 +286,10 @@ public class LockScreenActivity extends AppCompatActivity implements
         FxTextView verseDesc = (FxTextView)view.findViewById(R.id.ls_verse_desc);
         FxTextView verseIndex = (FxTextView)view.findViewById(R.id.ls_verse_index);
 
-        String verseText = bible.getVerseText(sentenceText, app);
+        String verseText = bible.getVerseText(reference, app);
         verseDesc.setText(verseText);
 
-        String abbrIndex = sentenceText.replace(bookId, abbrText);
+        String abbrIndex = reference.replace(bookId, abbrText);
         verseIndex.setText(abbrIndex);
 
         return view;
@@ -419,18 +420,18 @@ public class LockScreenActivity extends AppCompatActivity implements
         int unlockDirection = app.getConfigManager().getUnlockDirection();
         PreferenceKeys keys = new PreferenceKeys(this);
 
-        int showIindex = 0;
+        int showIndex = 0;
         if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
-            showIindex = 1;
+            showIndex = 1;
             unlockHint = res.getString(R.string.lock_screen_unlock) + " >";
         } else if (Integer.valueOf(keys.leftHandedUnlockValue) == unlockDirection) {
-            showIindex = 0;
+            showIndex = 0;
             unlockHint = "< " + res.getString(R.string.lock_screen_unlock);
         }
 
         TextView hint = (TextView)panel.findViewById(R.id.lock_screen_unlock);
         hint.setText(unlockHint);
-        parallaxPager.setCurrentItem(showIindex);
+        parallaxPager.setCurrentItem(showIndex);
     }
 
     @Override
@@ -440,7 +441,7 @@ public class LockScreenActivity extends AppCompatActivity implements
         // Removes the enter animation.
         overridePendingTransition(0, 0);
 
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Lets the window show above the keyguard and dismiss it.
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -539,17 +540,17 @@ public class LockScreenActivity extends AppCompatActivity implements
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Finishes on state 0 for swipe right and on state 1 for swipe left. launchingExternal is
-        // set first so onPause does not redraw.
+        // Finishes on the idle state for swipe right and on the dragging state for swipe left.
+        // launchingExternal is set first so onPause does not redraw.
         int unlockDirection = app.getConfigManager().getUnlockDirection();
         PreferenceKeys keys = new PreferenceKeys(this);
         if (Integer.valueOf(keys.rightHandedUnlockValue) == unlockDirection) {
-            if (0 == state) {
+            if (ViewPager.SCROLL_STATE_IDLE == state) {
                 launchingExternal = true;
                 scheduleFinish();
             }
         } else if (Integer.valueOf(keys.leftHandedUnlockValue) == unlockDirection) {
-            if (1 == state) {
+            if (ViewPager.SCROLL_STATE_DRAGGING == state) {
                 launchingExternal = true;
                 scheduleFinish();
             }
@@ -679,7 +680,7 @@ public class LockScreenActivity extends AppCompatActivity implements
 
             // Redraws when the counter is 1 or more, then bumps it.
             if (1 <= resumeCount) {
-                refreshPanel((ViewGroup)mainPanel);
+                refreshPanel(mainPanel);
                 ++resumeCount;
             }
 

@@ -167,12 +167,11 @@ public class ThemeListFragment extends Fragment {
     private void openTheme(int themeId) {
         AppDatabase db = app.getDatabase();
 
-        // The snackbar appears when no bibles are selected or the theme id is not in the store. -1
-        // is Snackbar.LENGTH_SHORT.
+        // The snackbar appears when no bibles are selected or the theme id is not in the store.
         if ((db.getActiveBible() == null) ||
                 (themeRepository.findById(themeId) == null)) {
             Snackbar.make(getActivity().findViewById(R.id.common_list_content),
-                    R.string.snack_no_selected_bibles, -1)
+                    R.string.snack_no_selected_bibles, Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             Intent intent = new Intent(app, ThemeVersesActivity.class);

@@ -60,7 +60,7 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
                 Snackbar.make(
                         getActivity().findViewById(R.id.verse_list_content),
                         R.string.snack_loading_bibles_not_yet,
-                        0
+                        Snackbar.LENGTH_LONG
                 ).show();
                 // loadSelected runs off the main thread. onPostExecute then reloads with whatever
                 // bible the database reports as selected at that point.
@@ -70,7 +70,7 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
             Snackbar.make(
                     getActivity().findViewById(R.id.verse_list_content),
                     R.string.snack_no_selected_bibles,
-                    0
+                    Snackbar.LENGTH_LONG
             ).show();
         }
         // Bound right after the views are built, before any loader has filled the list.
@@ -79,7 +79,7 @@ public class VerseListFragment extends Fragment implements BaseBibleActivity.Bib
 
     private void setupRecyclerView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 

@@ -39,7 +39,7 @@ public class ParallaxViewPager extends ViewPager {
     }
 
     private void initScrollViews() {
-        this.scrollViews = new ArrayList();
+        this.scrollViews = new ArrayList<>();
     }
 
     @Override

@@ -210,11 +210,9 @@ public class ThemeManager extends PreferenceHelper {
 	@Override
 	protected void readSettings(Context context, SharedPreferences preference) {
 		
-		String DEFAULT = null;
-		
 		PreferenceKeys keys = new PreferenceKeys(context);
 		// A null default leaves nothing selected when the setting was never written.
-		String usersPaths = preference.getString(keys.subscribedThemesPathKey, DEFAULT);
+		String usersPaths = preference.getString(keys.subscribedThemesPathKey, null);
 		// build collection of selected item from user's paths setting
 		if (usersPaths != null) {
 			List<String> paths = Arrays.asList(usersPaths.split(","));

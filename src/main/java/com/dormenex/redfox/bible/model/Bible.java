@@ -160,9 +160,8 @@ public class Bible extends BibleInfo {
     if(result = hasBook(bookCode)) {
       Book book = books.get(bookCode);
       int chapterIndex = verseLocation.getChapterIndex();
-      if(result = chapterIndex < book.getChapterCount() &&
-            verseLocation.getVerseIndex() < book.getChapter(chapterIndex).size())
-      ;
+      result = chapterIndex < book.getChapterCount() &&
+            verseLocation.getVerseIndex() < book.getChapter(chapterIndex).size();
     }
 
     return result;
@@ -190,8 +189,8 @@ public class Bible extends BibleInfo {
     String url = getUrl();
     if(url == null) {
       result = Source.NOT_SPECIFIED;
-    } else if(url.contains("assets://") == false) {
-      if(url.contains("https://") == false) {
+    } else if(!url.contains("assets://")) {
+      if(!url.contains("https://")) {
         result = Source.NOT_SPECIFIED;
       } else {
         result = Source.FROM_REMOTE;
@@ -236,9 +235,7 @@ public class Bible extends BibleInfo {
     boolean result;
 
     if(result = bookNames.containsKey(bookCode)) {
-      if(result = books.get(bookCode) != null) {
-        ;
-      }
+      result = books.get(bookCode) != null;
     }
 
     return result;
@@ -301,7 +298,7 @@ public class Bible extends BibleInfo {
             case VERSES:
               words = line.split("\\.");
               String bc = words[0];
-              int verseIndex = Integer.valueOf(words[1]);
+              int chapterNumber = Integer.valueOf(words[1]);
               // A new book code closes the current chapter and book. The first verse line stores
               // nothing because bookCode is still null.
               if(!bc.equals(bookCode)) {
@@ -312,13 +309,13 @@ public class Bible extends BibleInfo {
                 book = new Book();
                 chapter = new ArrayList<String>();
                 bookCode = bc;
-              } else if(verseIndex != counter) {
+              } else if(chapterNumber != counter) {
                 book.addChapter(chapter);
                 chapter = new ArrayList<String>();
               }
 
               chapter.add(value);
-              counter = verseIndex;
+              counter = chapterNumber;
               break;
           }
         }

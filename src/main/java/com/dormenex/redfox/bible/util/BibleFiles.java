@@ -53,11 +53,11 @@ public class BibleFiles
         String result = String.format("%s/%s-%s.zip", getBiblesDir(context), bible.getDescription().toLowerCase(), bible.getName().toLowerCase());
         File file = new File(result);
 
-        if (file.exists() == false)
+        if (!file.exists())
         {
             result = result.replace(".zip", ".txt");
             file = new File(result);
-            if(file.exists() == false)
+            if(!file.exists())
             {
                 result = null;
             }

@@ -5,19 +5,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class DateFormatter {
-
-
-
-    private static int bufferSize = 1000;
-
-
     /**
      * Formats the current time. A fresh SimpleDateFormat per call avoids sharing that
      * non-thread-safe class.
      */
-    public String format2(String format, Locale locale)
+    public String format(String format, Locale locale)
     {
-    SimpleDateFormat df= new SimpleDateFormat(format, locale);
-    return df.format(Calendar.getInstance().getTime());
+        SimpleDateFormat df= new SimpleDateFormat(format, locale);
+        return df.format(Calendar.getInstance().getTime());
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,10 +23,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Only 0 and 1 are accepted. With 1, dividers go below items; with 0, they go to the right.
+     * Only HORIZONTAL and VERTICAL are accepted. With VERTICAL, dividers go below items; with
+     * HORIZONTAL, they go to the right.
      */
     public void setOrientation(int orientation) {
-        if(orientation != 0 && orientation != 1) {
+        if(orientation != LinearLayoutManager.HORIZONTAL && orientation != LinearLayoutManager.VERTICAL) {
             throw new IllegalArgumentException("invalid orientation");
         } else {
             this.orientation = orientation;
@@ -33,11 +35,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Reserves room after each item: the divider's intrinsic height below it for 1, or its
+     * Reserves room after each item: the divider's intrinsic height below it for VERTICAL, or its
      * intrinsic width to the right otherwise.
      */
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if(this.orientation == 1) {
+        if(this.orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
@@ -46,7 +48,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if(this.orientation == 1) {
+        if(this.orientation == LinearLayoutManager.VERTICAL) {
             this.drawVertical(c, parent);
         } else {
             this.drawHorizontal(c, parent);

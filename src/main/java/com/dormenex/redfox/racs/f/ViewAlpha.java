@@ -15,7 +15,7 @@ public class ViewAlpha {
     public static void setAlphaAnimated(View view, float alpha, long duration) {
         // Before API 11 View.setAlpha is unavailable, so a same-value AlphaAnimation with
         // fillAfter holds the alpha. The duration only matters on this path.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             AlphaAnimation alphaAnim = new AlphaAnimation(alpha, alpha);
             alphaAnim.setDuration(duration);
             alphaAnim.setFillAfter(true);
