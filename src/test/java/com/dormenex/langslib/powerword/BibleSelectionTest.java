@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2 and J3: Bibles chosen through their lists, loaded, downloaded, saved and restored.
+ * Bibles chosen through their lists, loaded, downloaded, saved and restored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BibleSelectionTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J14: the help screen's tips and about tabs.
+ * The help screen's tips and about tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {

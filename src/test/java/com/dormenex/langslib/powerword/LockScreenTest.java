@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 and J10: the lock screen's verse, its buttons and swipe, and the screen events that bring it.
+ * The lock screen's verse, its buttons and swipe, and the screen events that bring it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {

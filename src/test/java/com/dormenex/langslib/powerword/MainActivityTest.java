@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the app starts on the home screen, whose buttons and drawer items open their screens.
+ * The app starts on the home screen, whose buttons and drawer items open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

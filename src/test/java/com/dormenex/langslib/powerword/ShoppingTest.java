@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the shopping screen, buying through the billing stand-in, and what a purchase unlocks.
+ * The shopping screen, buying through the billing stand-in, and what a purchase unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTest {

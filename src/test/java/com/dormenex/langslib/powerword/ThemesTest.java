@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 and J5: themes subscribed through their lists, my themes, and the verse cursor beneath.
+ * Themes subscribed through their lists, my themes, and the verse cursor beneath.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6, J7 and J8: a theme's verses, my verses, and a chapter, each in the current Bible.
+ * A theme's verses, my verses, and a chapter, each in the current Bible.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersesTest {
